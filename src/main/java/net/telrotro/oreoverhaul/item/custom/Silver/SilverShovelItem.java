@@ -1,0 +1,46 @@
+package net.telrotro.oreoverhaul.item.custom.Silver;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ShovelItem;
+import net.minecraft.world.item.ToolMaterial;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Shovel that mines twice as fast while it is dark outside and held in either hand.
+ */
+public class SilverShovelItem extends ShovelItem {
+    private boolean isNight;
+    public SilverShovelItem(ToolMaterial material, Item.Properties settings) {
+        // 1.5 attack damage bonus and -3.0 attack speed.
+        super(material, 1.5f, -3.0f, settings);
+    }
+    @Override
+    public void inventoryTick(ItemStack stack, ServerLevel world, Entity entity,@Nullable EquipmentSlot slot) {
+        if(!world.isClientSide()){
+            if (entity instanceof Player player) {
+                if(player.getMainHandItem() == stack || player.getOffhandItem() == stack){
+                    // Set only on server ticks, and getDestroySpeed reads whatever value the last
+                    // tick left.
+                    isNight = world.isDarkOutside();
+                }else{
+                    isNight = false;
+                }
+            }
+        }
+        super.inventoryTick(stack, world, entity, slot);
+    }
+
+    @Override
+    public float getDestroySpeed(ItemStack stack, BlockState state) {
+        float baseSpeed = super.getDestroySpeed(stack, state);
+        // For example, a base speed of 6.0 becomes 12.0 at night.
+        return this.isNight ? baseSpeed * 2.0f : baseSpeed;
+    }
+}
