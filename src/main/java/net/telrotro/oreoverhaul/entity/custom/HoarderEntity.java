@@ -146,6 +146,9 @@ public class HoarderEntity extends AgeableMob implements RangedAttackMob {
 
     @Override
     public void performRangedAttack(LivingEntity target, float pullProgress) {
+        if (level() instanceof ServerLevel serverLevel) {
+            doHurtTarget(serverLevel, target);
+        }
     }
 
     private static class ItemTier {

@@ -1,0 +1,19 @@
+package net.telrotro.oreoverhaul.item.custom;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+import net.telrotro.oreoverhaul.entity.custom.SmokeBombEntity;
+
+public class SmokeBombItem extends Item {
+    public SmokeBombItem(Properties settings) {
+        super(settings);
+    }
+
+    @Override
+    public InteractionResult use(Level world, Player player, InteractionHand hand) {
+        return CryoShardItem.throwProjectile(world, player, hand, new SmokeBombEntity(world, player));
+    }
+}

@@ -1,0 +1,62 @@
+package net.telrotro.oreoverhaul;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import net.fabricmc.loader.standin.Launcher;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+
+/**
+ * Starts the mod once, the way the host example does, and builds small levels for the tests.
+ */
+public final class ModTestSupport {
+    private static String startOutput;
+
+    public static synchronized String start() {
+        if (startOutput == null) {
+            PrintStream out = System.out;
+            ByteArrayOutputStream captured = new ByteArrayOutputStream();
+            System.setOut(new PrintStream(captured, true));
+            try {
+                Launcher.main(new String[0]);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            } finally {
+                System.setOut(out);
+            }
+            startOutput = captured.toString();
+        }
+        return startOutput;
+    }
+
+    /**
+     * A level with a stone floor at y = 0 from -8 to 8 on x and z.
+     */
+    public static ServerLevel flatLevel() {
+        start();
+        ServerLevel level = new ServerLevel();
+        fill(level, new BlockPos(-8, 0, -8), new BlockPos(8, 0, 8), Blocks.STONE);
+        return level;
+    }
+
+    public static void fill(ServerLevel level, BlockPos from, BlockPos to, Block block) {
+        BlockPos.betweenClosed(from, to).forEach(pos -> level.setBlock(pos, block.defaultBlockState(), 3));
+    }
+
+    public static ServerPlayer player(ServerLevel level, double x, double y, double z) {
+        ServerPlayer player = new ServerPlayer(level);
+        player.setPos(x, y, z);
+        level.addFreshEntity(player);
+        return player;
+    }
+
+    public static void tick(ServerLevel level, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            level.tick();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's MutableComponent: a literal text or a translation key with its
+// arguments, followed by appended parts. Without a language loaded a key reads as itself.
+package net.minecraft.network.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MutableComponent implements Component {
+    private final String text;
+    private final String key;
+    private final Object[] args;
+    private final List<Component> siblings = new ArrayList<>();
+
+    MutableComponent(String text, String key, Object[] args) {
+        this.text = text;
+        this.key = key;
+        this.args = args;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public Object[] getArgs() {
+        return args;
+    }
+
+    public MutableComponent append(Component sibling) {
+        siblings.add(sibling);
+        return this;
+    }
+
+    @Override
+    public String getString() {
+        StringBuilder out = new StringBuilder(text != null ? text : key);
+        siblings.forEach(sibling -> out.append(sibling.getString()));
+        return out.toString();
+    }
+
+    @Override
+    public String toString() {
+        return getString();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ByteBufCodecs.
+package net.minecraft.network.codec;
+
+import java.util.List;
+
+public class ByteBufCodecs {
+    public static <B, V> StreamCodec.CodecOperation<B, V, List<V>> list() {
+        return codec -> new StreamCodec<>() {
+        };
+    }
+}
