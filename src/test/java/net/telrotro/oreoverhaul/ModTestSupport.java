@@ -7,6 +7,7 @@ import net.fabricmc.loader.standin.Launcher;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
@@ -31,6 +32,15 @@ public final class ModTestSupport {
             startOutput = captured.toString();
         }
         return startOutput;
+    }
+
+    /**
+     * The renderer the host built for the entity type.
+     */
+    @SuppressWarnings("unchecked")
+    public static <R> R renderer(EntityType<?> type) {
+        start();
+        return (R) Launcher.RENDERERS.get(type);
     }
 
     /**

@@ -1,12 +1,14 @@
 // The host example, part of the Fabric Loader stand-in: does the host's part of starting the mod
 // and no more. It reads fabric.mod.json, calls every "main" entrypoint and prints what got
-// registered.
+// registered. Last it loads the mod's texts, calls every "client" entrypoint and builds each
+// registered renderer once.
 package net.fabricmc.loader.standin;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -15,14 +17,30 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
+import net.fabricmc.fabric.api.client.particle.v1.ParticleProviderRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.ModelLayerRegistry;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.locale.Language;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.EntityType;
 
 public class Launcher {
+    /**
+     * The renderers built from the registered providers, by entity type.
+     */
+    public static final Map<EntityType<?>, EntityRenderer<?, ?>> RENDERERS = new LinkedHashMap<>();
+
     public static void main(String[] args) throws Exception {
         JsonObject modJson;
         try (Reader reader = new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
@@ -34,6 +52,7 @@ public class Launcher {
             ((ModInitializer) entrypoint).onInitialize();
         }
         report(modId);
+        startClient(modJson, modId);
     }
 
     /**
@@ -60,5 +79,22 @@ public class Launcher {
         CreativeModeTabEvents.events().forEach((tab, event) -> tabAdditions.put(tab.location().toString(), event.listenerCount()));
         System.out.println("  vanilla tab additions: " + tabAdditions);
         System.out.println("  server level tick listeners: " + ServerTickEvents.END_LEVEL_TICK.listenerCount());
+    }
+
+    private static void startClient(JsonObject modJson, String modId) throws Exception {
+        Language.getInstance().load(modId);
+        for (Object entrypoint : entrypoints(modJson, "client")) {
+            ((ClientModInitializer) entrypoint).onInitializeClient();
+        }
+        Map<ModelLayerLocation, LayerDefinition> models = new LinkedHashMap<>();
+        ModelLayerRegistry.layers().forEach((layer, definition) -> models.put(layer, definition.get()));
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(models);
+        EntityRendererRegistry.providers().forEach((type, provider) -> RENDERERS.put(type, provider.create(context)));
+        System.out.println("  renderers: " + RENDERERS.entrySet().stream()
+                .map(e -> BuiltInRegistries.ENTITY_TYPE.getKey(e.getKey()) + "=" + e.getValue().getClass().getSimpleName()).toList());
+        System.out.println("  model layers: " + models.keySet());
+        System.out.println("  particle providers: " + ParticleProviderRegistry.getInstance().providers().keySet().stream()
+                .map(BuiltInRegistries.PARTICLE_TYPE::getKey).toList());
+        System.out.println("  tooltip listeners: " + ItemTooltipCallback.EVENT.listenerCount());
     }
 }

@@ -1,9 +1,13 @@
 // Stand-in for Minecraft's MutableComponent: a literal text or a translation key with its
-// arguments, followed by appended parts. Without a language loaded a key reads as itself.
+// arguments, followed by appended parts (colours and styles are not kept: nothing is drawn). A key
+// reads as the loaded language's text, or as itself, filled with the arguments.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
     private final String text;
@@ -30,9 +34,13 @@ public class MutableComponent implements Component {
         return this;
     }
 
+    public MutableComponent withStyle(ChatFormatting... formats) {
+        return this;
+    }
+
     @Override
     public String getString() {
-        StringBuilder out = new StringBuilder(text != null ? text : key);
+        StringBuilder out = new StringBuilder(text != null ? text : String.format(Language.getInstance().getOrDefault(key), args));
         siblings.forEach(sibling -> out.append(sibling.getString()));
         return out.toString();
     }

@@ -26,4 +26,15 @@ public class AnimationState {
     public int getStartTick() {
         return startTick;
     }
+
+    /**
+     * Time since the start, at 50 ms a tick.
+     */
+    public long getTimeInMillis(float ageInTicks) {
+        return (long) ((ageInTicks - startTick) * 50.0F);
+    }
+
+    public void copyFrom(AnimationState other) {
+        startTick = other.startTick;
+    }
 }

@@ -25,6 +25,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
     private LivingEntity lastHurtByMob;
+    public float yBodyRot;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ItemDisplayContext: where an item is shown.
+package net.minecraft.world.item;
+
+public enum ItemDisplayContext {
+    GROUND, THIRD_PERSON_RIGHT_HAND
+}
