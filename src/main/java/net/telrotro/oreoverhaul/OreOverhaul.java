@@ -7,11 +7,13 @@ import net.telrotro.oreoverhaul.block.ModBlocks;
 import net.telrotro.oreoverhaul.entity.ModEntities;
 import net.telrotro.oreoverhaul.entity.custom.HoarderEntity;
 import net.telrotro.oreoverhaul.events.BurrowerHandler;
+import net.telrotro.oreoverhaul.events.FlyingDutchmanLocateCommand;
 import net.telrotro.oreoverhaul.item.ModComponents;
 import net.telrotro.oreoverhaul.item.ModItemGroups;
 import net.telrotro.oreoverhaul.item.ModItems;
 import net.telrotro.oreoverhaul.item.custom.Handler.GuanoStinkHandler;
 import net.telrotro.oreoverhaul.particle.ModParticles;
+import net.telrotro.oreoverhaul.world.gen.ModWorldGeneration;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -35,5 +37,7 @@ public class OreOverhaul implements ModInitializer {
         ModParticles.registerParticles();
         GuanoStinkHandler.register();
         BurrowerHandler.register();
+        ModWorldGeneration.generateModWorldGen();
+        FlyingDutchmanLocateCommand.register();
     }
 }

@@ -15,6 +15,7 @@ public class SoundEvents {
     public static final SoundEvent ARMOR_EQUIP_DIAMOND = of("item.armor.equip_diamond");
     public static final SoundEvent ARMOR_EQUIP_IRON = of("item.armor.equip_iron");
     public static final SoundEvent ARMOR_EQUIP_LEATHER = of("item.armor.equip_leather");
+    public static final SoundEvent MUSIC_BIOME_LUSH_CAVES = of("music.overworld.lush_caves");
 
     private static SoundEvent of(String name) {
         return new SoundEvent(Identifier.withDefaultNamespace(name));

@@ -1,7 +1,7 @@
 // The host example, part of the Fabric Loader stand-in: does the host's part of starting the mod
-// and no more. It reads fabric.mod.json, calls every "main" entrypoint and prints what got
-// registered. Last it loads the mod's texts, calls every "client" entrypoint and builds each
-// registered renderer once.
+// and no more. It reads fabric.mod.json, calls every "main", then "terrablender" entrypoint and prints
+// what got registered. Last it loads the mod's texts, calls every "client" entrypoint and builds
+// each registered renderer once.
 package net.fabricmc.loader.standin;
 
 import java.io.InputStreamReader;
@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleProviderRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -29,11 +30,17 @@ import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.commands.Commands;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.locale.Language;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.SpawnPlacements;
+import terrablender.api.Region;
+import terrablender.api.Regions;
+import terrablender.api.TerraBlenderApi;
 
 public class Launcher {
     /**
@@ -50,6 +57,9 @@ public class Launcher {
         System.out.println("Loading mod " + modId);
         for (Object entrypoint : entrypoints(modJson, "main")) {
             ((ModInitializer) entrypoint).onInitialize();
+        }
+        for (Object entrypoint : entrypoints(modJson, "terrablender")) {
+            ((TerraBlenderApi) entrypoint).onTerraBlenderInitialized();
         }
         report(modId);
         startClient(modJson, modId);
@@ -79,6 +89,15 @@ public class Launcher {
         CreativeModeTabEvents.events().forEach((tab, event) -> tabAdditions.put(tab.location().toString(), event.listenerCount()));
         System.out.println("  vanilla tab additions: " + tabAdditions);
         System.out.println("  server level tick listeners: " + ServerTickEvents.END_LEVEL_TICK.listenerCount());
+        System.out.println("  biome features: " + BiomeModifications.FEATURES.stream().map(f -> f.step() + " " + f.feature().location()).toList());
+        BiomeModifications.SPAWNS.forEach(s -> System.out.println("  biome spawn: " + s.category() + " " + s.type() + " " + s.weight()));
+        SpawnPlacements.DATA.forEach((type, data) -> System.out.println("  spawn placement: " + type + " " + data.placement() + " " + data.heightmap()));
+        for (Region region : Regions.REGIONS) {
+            List<Identifier> biomes = new ArrayList<>();
+            region.addBiomes(new Registry<>(Registries.BIOME), point -> biomes.add(point.getSecond().location()));
+            System.out.println("  terrablender region: " + region.name + " " + region.type + " " + region.weight + " " + biomes);
+        }
+        System.out.println("  commands: " + new Commands(Commands.CommandSelection.DEDICATED).dispatcher.commands.keySet());
     }
 
     private static void startClient(JsonObject modJson, String modId) throws Exception {

@@ -5,6 +5,7 @@ package net.minecraft.network.chat;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.UnaryOperator;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
@@ -35,6 +36,10 @@ public class MutableComponent implements Component {
     }
 
     public MutableComponent withStyle(ChatFormatting... formats) {
+        return this;
+    }
+
+    public MutableComponent withStyle(UnaryOperator<Style> style) {
         return this;
     }
 

@@ -10,22 +10,39 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraft.world.phys.AABB;
 
-public class ServerLevel extends Level implements ServerLevelAccessor {
+public class ServerLevel extends Level implements WorldGenLevel {
     public record Particles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
     }
 
     public final List<Particles> particles = new ArrayList<>();
+    private final StructureTemplateManager structureManager = new StructureTemplateManager();
+    private final long seed;
 
     public ServerLevel(ResourceKey<Level> dimension, long seed) {
         super(dimension, false, seed);
+        this.seed = seed;
     }
 
     public ServerLevel() {
         this(Level.OVERWORLD, 0L);
+    }
+
+    public long getSeed() {
+        return seed;
+    }
+
+    @Override
+    public ServerLevel getLevel() {
+        return this;
+    }
+
+    public StructureTemplateManager getStructureManager() {
+        return structureManager;
     }
 
     @Override

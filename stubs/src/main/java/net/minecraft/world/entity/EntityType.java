@@ -29,7 +29,7 @@ public class EntityType<T extends Entity> {
         this.key = key;
     }
 
-    private static ResourceKey<EntityType<?>> vanillaKey(String name) {
+    static ResourceKey<EntityType<?>> vanillaKey(String name) {
         return ResourceKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace(name));
     }
 

@@ -24,6 +24,16 @@ public class Blocks {
     public static final Block SEAGRASS = register("seagrass", p -> new Block(p.noCollision().replaceable()));
     public static final Block TALL_SEAGRASS = register("tall_seagrass", p -> new Block(p.noCollision().replaceable()));
     public static final Block WHEAT = register("wheat", p -> new CropBlock(p.noCollision().randomTicks().instabreak()));
+    public static final Block TUFF = register("tuff", Block::new);
+    public static final Block SAND = register("sand", Block::new);
+    public static final Block SANDSTONE = register("sandstone", Block::new);
+    public static final Block CAVE_VINES = register("cave_vines", p -> new Block(p.noCollision()));
+    public static final Block DRIPSTONE_BLOCK = register("dripstone_block", Block::new);
+    public static final Block POINTED_DRIPSTONE = register("pointed_dripstone", Block::new);
+    public static final Block CALCITE = register("calcite", Block::new);
+    public static final Block SMOOTH_BASALT = register("smooth_basalt", Block::new);
+    public static final Block AMETHYST_BLOCK = register("amethyst_block", Block::new);
+    public static final Block BUDDING_AMETHYST = register("budding_amethyst", Block::new);
 
     static {
         BuiltInRegistries.BLOCK.addToTag(BlockTags.MINEABLE_WITH_PICKAXE, STONE, DEEPSLATE, NETHERRACK);

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ConfiguredWorldCarver.
+package net.minecraft.world.level.levelgen.carver;
+
+public class ConfiguredWorldCarver<WC> {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's NoneFeatureConfiguration: no settings.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import java.util.Map;
+
+import com.mojang.serialization.Codec;
+
+public enum NoneFeatureConfiguration implements FeatureConfiguration {
+    INSTANCE;
+
+    public static final Codec<NoneFeatureConfiguration> CODEC = Codec.of(config -> Map.of(), data -> INSTANCE);
+}
