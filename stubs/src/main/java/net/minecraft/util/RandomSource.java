@@ -26,6 +26,10 @@ public class RandomSource {
         return random.nextInt();
     }
 
+    public long nextLong() {
+        return random.nextLong();
+    }
+
     public int nextInt(int bound) {
         return random.nextInt(bound);
     }

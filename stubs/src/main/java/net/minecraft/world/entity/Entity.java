@@ -19,7 +19,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
-    protected final RandomSource random = RandomSource.create();
+    protected final RandomSource random;
     protected final SynchedEntityData entityData;
     private final EntityType<?> type;
     private final Level level;
@@ -36,6 +36,7 @@ public abstract class Entity {
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
+        this.random = RandomSource.create(level.getRandom().nextLong());
         SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
         defineSynchedData(builder);
         this.entityData = builder.build();
