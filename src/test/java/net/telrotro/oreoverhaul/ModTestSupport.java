@@ -2,6 +2,8 @@ package net.telrotro.oreoverhaul;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import net.fabricmc.loader.standin.Launcher;
 import net.minecraft.core.BlockPos;
@@ -17,21 +19,52 @@ import net.minecraft.world.level.block.Blocks;
 public final class ModTestSupport {
     private static String startOutput;
 
+    private static Path dataFolder;
+    private static String dataOutput;
+
     public static synchronized String start() {
         if (startOutput == null) {
-            PrintStream out = System.out;
-            ByteArrayOutputStream captured = new ByteArrayOutputStream();
-            System.setOut(new PrintStream(captured, true));
-            try {
-                Launcher.main(new String[0]);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            } finally {
-                System.setOut(out);
-            }
-            startOutput = captured.toString();
+            startOutput = printed(() -> Launcher.main(new String[0]));
         }
         return startOutput;
+    }
+
+    /**
+     * Runs the host's data generation step once, after the start, into a new folder; returns what
+     * it printed.
+     */
+    public static synchronized String generateData() {
+        start();
+        if (dataOutput == null) {
+            dataOutput = printed(() -> {
+                dataFolder = Files.createTempDirectory("oreoverhaul-data");
+                Launcher.generateData(dataFolder);
+            });
+        }
+        return dataOutput;
+    }
+
+    public static Path dataFolder() {
+        generateData();
+        return dataFolder;
+    }
+
+    private static String printed(Action action) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream captured = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(captured, true));
+        try {
+            action.run();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setOut(out);
+        }
+        return captured.toString();
+    }
+
+    private interface Action {
+        void run() throws Exception;
     }
 
     /**

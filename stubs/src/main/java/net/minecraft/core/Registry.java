@@ -9,12 +9,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Stream;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
-public class Registry<T> implements Iterable<T> {
+public class Registry<T> implements Iterable<T>, HolderLookup.RegistryLookup<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<Identifier, T> byId = new LinkedHashMap<>();
     private final Map<T, Identifier> byValue = new IdentityHashMap<>();
@@ -50,6 +51,31 @@ public class Registry<T> implements Iterable<T> {
 
     public Identifier getKey(T value) {
         return byValue.get(value);
+    }
+
+    /**
+     * The value's holder; the value must already be registered here.
+     */
+    public Holder.Reference<T> wrapAsHolder(T value) {
+        Identifier id = byValue.get(value);
+        if (id == null) {
+            throw new IllegalStateException("Unregistered value " + value + " in " + key.location());
+        }
+        return new Holder.Reference<>(ResourceKey.create(key, id), value);
+    }
+
+    @Override
+    public Holder.Reference<T> getOrThrow(ResourceKey<T> entry) {
+        T value = byId.get(entry.location());
+        if (value == null) {
+            throw new IllegalStateException("Missing element " + entry);
+        }
+        return new Holder.Reference<>(entry, value);
+    }
+
+    @Override
+    public Stream<Holder.Reference<T>> listElements() {
+        return byId.values().stream().map(this::wrapAsHolder);
     }
 
     public boolean containsKey(Identifier id) {

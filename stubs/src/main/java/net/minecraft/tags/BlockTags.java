@@ -13,6 +13,10 @@ public class BlockTags {
     public static final TagKey<Block> INCORRECT_FOR_IRON_TOOL = create("incorrect_for_iron_tool");
     public static final TagKey<Block> INCORRECT_FOR_DIAMOND_TOOL = create("incorrect_for_diamond_tool");
     public static final TagKey<Block> DIRT = create("dirt");
+    public static final TagKey<Block> NEEDS_STONE_TOOL = create("needs_stone_tool");
+    public static final TagKey<Block> NEEDS_IRON_TOOL = create("needs_iron_tool");
+    public static final TagKey<Block> NEEDS_DIAMOND_TOOL = create("needs_diamond_tool");
+    public static final TagKey<Block> CROPS = create("crops");
 
     private static TagKey<Block> create(String name) {
         return TagKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(name));

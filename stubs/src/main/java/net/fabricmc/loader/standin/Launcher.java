@@ -1,12 +1,15 @@
 // The host example, part of the Fabric Loader stand-in: does the host's part of starting the mod
 // and no more. It reads fabric.mod.json, calls every "main" entrypoint and prints what got
 // registered. Last it loads the mod's texts, calls every "client" entrypoint and builds each
-// registered renderer once.
+// registered renderer once. Given an output folder, it then runs the "fabric-datagen" entrypoints
+// and writes what they generate there.
 package net.fabricmc.loader.standin;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,13 +27,19 @@ import net.fabricmc.fabric.api.client.particle.v1.ParticleProviderRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ModelLayerRegistry;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.Registry;
+import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.registries.VanillaRegistries;
 import net.minecraft.locale.Language;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.EntityType;
@@ -42,10 +51,7 @@ public class Launcher {
     public static final Map<EntityType<?>, EntityRenderer<?, ?>> RENDERERS = new LinkedHashMap<>();
 
     public static void main(String[] args) throws Exception {
-        JsonObject modJson;
-        try (Reader reader = new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            modJson = JsonParser.parseReader(reader).getAsJsonObject();
-        }
+        JsonObject modJson = modJson();
         String modId = modJson.get("id").getAsString();
         System.out.println("Loading mod " + modId);
         for (Object entrypoint : entrypoints(modJson, "main")) {
@@ -53,6 +59,38 @@ public class Launcher {
         }
         report(modId);
         startClient(modJson, modId);
+        if (args.length > 0) {
+            generateData(Path.of(args[0]));
+        }
+    }
+
+    private static JsonObject modJson() throws IOException {
+        try (Reader reader = new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Runs each "fabric-datagen" entrypoint on the vanilla registries with its own added, then its
+     * providers, and prints how many files each wrote. The mod must be initialised already.
+     */
+    public static void generateData(Path folder) throws Exception {
+        JsonObject modJson = modJson();
+        FabricPackOutput output = new FabricPackOutput(folder, modJson.get("id").getAsString());
+        System.out.println("Data generation:");
+        for (Object entrypoint : entrypoints(modJson, "fabric-datagen")) {
+            DataGeneratorEntrypoint dataGenerator = (DataGeneratorEntrypoint) entrypoint;
+            RegistrySetBuilder registries = VanillaRegistries.builder();
+            dataGenerator.buildRegistry(registries);
+            FabricDataGenerator generator = new FabricDataGenerator(output, registries.build());
+            dataGenerator.onInitializeDataGenerator(generator);
+            for (DataProvider provider : generator.getProviders()) {
+                int before = output.filesWritten();
+                provider.run();
+                System.out.println("  " + provider.getClass().getSimpleName() + ": " + (output.filesWritten() - before) + " files");
+            }
+        }
+        System.out.println("  files written to " + folder + ": " + output.filesWritten());
     }
 
     /**

@@ -5,6 +5,7 @@ package net.minecraft.world.item;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
@@ -105,6 +106,10 @@ public class Item implements ItemLike {
 
     public EquipmentSlot getEquipmentSlot() {
         return equipSlot;
+    }
+
+    public Holder.Reference<Item> builtInRegistryHolder() {
+        return BuiltInRegistries.ITEM.wrapAsHolder(this);
     }
 
     @Override

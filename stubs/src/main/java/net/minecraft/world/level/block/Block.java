@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
@@ -49,6 +50,10 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
+    }
+
+    public Holder.Reference<Block> builtInRegistryHolder() {
+        return BuiltInRegistries.BLOCK.wrapAsHolder(this);
     }
 
     @Override

@@ -23,6 +23,9 @@ public class Blocks {
     public static final Block FIRE = register("fire", p -> new BaseFireBlock(p.noCollision().replaceable().instabreak()));
     public static final Block SEAGRASS = register("seagrass", p -> new Block(p.noCollision().replaceable()));
     public static final Block TALL_SEAGRASS = register("tall_seagrass", p -> new Block(p.noCollision().replaceable()));
+    public static final Block COBBLESTONE = register("cobblestone", Block::new);
+    public static final Block OBSIDIAN = register("obsidian", Block::new);
+    public static final Block HAY_BLOCK = register("hay_block", Block::new);
     public static final Block WHEAT = register("wheat", p -> new CropBlock(p.noCollision().randomTicks().instabreak()));
 
     static {
