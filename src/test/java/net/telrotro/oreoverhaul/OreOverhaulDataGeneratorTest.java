@@ -1,6 +1,7 @@
 package net.telrotro.oreoverhaul;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -16,7 +17,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.minecraft.core.RegistrySetBuilder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.registries.VanillaRegistries;
 import net.telrotro.oreoverhaul.block.custom.IronRootCropBlock;
+import net.telrotro.oreoverhaul.world.ModBiomes;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,7 +56,7 @@ class OreOverhaulDataGeneratorTest {
     void dataRunWritesEveryProvidersEntries() throws IOException {
         String output = ModTestSupport.generateData();
         for (String line : List.of("ModModelProvider: 72 files", "ModLootTableProvider: 15 files", "ModRecipeProvider: 48 files",
-                "ModBlockTagProvider: 8 files", "ModItemTagProvider: 11 files", "ModAdvancementsProvider: 2 files")) {
+                "ModBlockTagProvider: 8 files", "ModItemTagProvider: 11 files", "ModAdvancementsProvider: 2 files", "ModWorldGenerator: 33 files")) {
             assertTrue(output.contains(line), output);
         }
         assertEquals("oreoverhaul:block/jade_ore", read("assets/oreoverhaul/blockstates/jade_ore.json")
@@ -143,5 +148,23 @@ class OreOverhaulDataGeneratorTest {
         // Nine jade make the block and the block gives nine back.
         assertEquals(9, read("data/oreoverhaul/recipe/jade.json").getAsJsonObject("result").get("count").getAsInt());
         assertEquals("oreoverhaul:jade_block", read("data/oreoverhaul/recipe/jade_block.json").getAsJsonObject("result").get("id").getAsString());
+    }
+
+    @Test
+    void theBiomesFeaturesResolveAndAKeyNothingRegisteredThrows() throws IOException {
+        JsonObject features = read("data/oreoverhaul/worldgen/biome/sunken_reef.json").getAsJsonObject("settings")
+                .getAsJsonObject("features").getAsJsonObject("features");
+        Set<String> placed = new TreeSet<>();
+        features.keySet().forEach(step -> features.getAsJsonArray(step).forEach(id -> placed.add(id.getAsString())));
+        assertEquals(Set.of("minecraft:glow_lichen", "minecraft:monster_room", "minecraft:monster_room_deep", "oreoverhaul:cave_lake_glow_vines_placed",
+                "oreoverhaul:sand_support_placed", "oreoverhaul:sunken_reef_pool_placed", "oreoverhaul:sunken_reef_sand_placed",
+                "oreoverhaul:sunken_reef_sandstone_placed"), placed);
+        for (String id : placed.stream().filter(id -> id.startsWith("oreoverhaul:")).toList()) {
+            String configured = read("data/oreoverhaul/worldgen/placed_feature/" + id.substring(12) + ".json").get("feature").getAsString();
+            assertTrue(Files.exists(ModTestSupport.dataFolder().resolve("data/oreoverhaul/worldgen/configured_feature/" + configured.substring(12) + ".json")));
+        }
+        // Without the mod's placed features the biome's bootstrap fails on the first it reads.
+        RegistrySetBuilder withoutPlaced = VanillaRegistries.builder().add(Registries.BIOME, ModBiomes::bootstrap);
+        assertTrue(assertThrows(IllegalStateException.class, withoutPlaced::build).getMessage().contains("sunken_reef_sand_placed"));
     }
 }

@@ -1,11 +1,7 @@
-// Stand-in for Minecraft's Holder: a value, and for a Reference the key it is registered under.
+// Stand-in for Minecraft's Holder: a registry entry's key and value.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
 
-public interface Holder<T> {
-    T value();
-
-    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-    }
+public record Holder<T>(ResourceKey<T> key, T value) {
 }

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's HolderGetter: looks registry entries up by key.
+// Stand-in for Minecraft's HolderGetter: looks entries up by key; throws for an unknown key.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderGetter<T> {
-    /**
-     * Throws when nothing is registered under the key.
-     */
-    Holder.Reference<T> getOrThrow(ResourceKey<T> key);
+    Holder<T> getOrThrow(ResourceKey<T> key);
 }

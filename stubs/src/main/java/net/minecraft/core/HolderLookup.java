@@ -14,6 +14,6 @@ public interface HolderLookup {
     }
 
     interface RegistryLookup<T> extends HolderGetter<T> {
-        Stream<Holder.Reference<T>> listElements();
+        Stream<Holder<T>> listElements();
     }
 }

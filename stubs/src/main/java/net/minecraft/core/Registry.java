@@ -56,25 +56,25 @@ public class Registry<T> implements Iterable<T>, HolderLookup.RegistryLookup<T> 
     /**
      * The value's holder; the value must already be registered here.
      */
-    public Holder.Reference<T> wrapAsHolder(T value) {
+    public Holder<T> wrapAsHolder(T value) {
         Identifier id = byValue.get(value);
         if (id == null) {
             throw new IllegalStateException("Unregistered value " + value + " in " + key.location());
         }
-        return new Holder.Reference<>(ResourceKey.create(key, id), value);
+        return new Holder<>(ResourceKey.create(key, id), value);
     }
 
     @Override
-    public Holder.Reference<T> getOrThrow(ResourceKey<T> entry) {
+    public Holder<T> getOrThrow(ResourceKey<T> entry) {
         T value = byId.get(entry.location());
         if (value == null) {
             throw new IllegalStateException("Missing element " + entry);
         }
-        return new Holder.Reference<>(entry, value);
+        return new Holder<>(entry, value);
     }
 
     @Override
-    public Stream<Holder.Reference<T>> listElements() {
+    public Stream<Holder<T>> listElements() {
         return byId.values().stream().map(this::wrapAsHolder);
     }
 

@@ -108,7 +108,7 @@ public class Item implements ItemLike {
         return equipSlot;
     }
 
-    public Holder.Reference<Item> builtInRegistryHolder() {
+    public Holder<Item> builtInRegistryHolder() {
         return BuiltInRegistries.ITEM.wrapAsHolder(this);
     }
 

@@ -52,7 +52,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
     }
 
-    public Holder.Reference<Block> builtInRegistryHolder() {
+    public Holder<Block> builtInRegistryHolder() {
         return BuiltInRegistries.BLOCK.wrapAsHolder(this);
     }
 

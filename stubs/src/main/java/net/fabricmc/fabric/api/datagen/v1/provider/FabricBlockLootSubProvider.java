@@ -89,7 +89,7 @@ public abstract class FabricBlockLootSubProvider implements DataProvider {
         return builder.apply(() -> DataProvider.json("function", "minecraft:explosion_decay"));
     }
 
-    private Holder.Reference<Enchantment> enchantment(ResourceKey<Enchantment> key) {
+    private Holder<Enchantment> enchantment(ResourceKey<Enchantment> key) {
         return registries.lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(key);
     }
 }

@@ -63,7 +63,7 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 
     @SuppressWarnings("unchecked")
     private static Identifier id(Object value) {
-        if (value instanceof Holder.Reference<?> holder) {
+        if (value instanceof Holder<?> holder) {
             return holder.key().location();
         }
         return value instanceof Identifier id ? id : BuiltInRegistries.all().stream()

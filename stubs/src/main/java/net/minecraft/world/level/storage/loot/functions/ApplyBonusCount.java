@@ -10,7 +10,7 @@ import net.minecraft.data.DataProvider;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ApplyBonusCount {
-    public static Supplier<JsonObject> addOreBonusCount(Holder.Reference<Enchantment> enchantment) {
+    public static Supplier<JsonObject> addOreBonusCount(Holder<Enchantment> enchantment) {
         return () -> DataProvider.json("function", "minecraft:apply_bonus", "enchantment", enchantment.key().location(), "formula", "minecraft:ore_drops");
     }
 }
