@@ -75,7 +75,7 @@ public class Registry<T> implements Iterable<T>, HolderLookup.RegistryLookup<T> 
 
     @Override
     public Stream<Holder<T>> listElements() {
-        return byId.values().stream().map(this::wrapAsHolder);
+        return byId.entrySet().stream().map(entry -> new Holder<>(ResourceKey.create(key, entry.getKey()), entry.getValue()));
     }
 
     public boolean containsKey(Identifier id) {

@@ -31,17 +31,17 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
             return new TypeAdapter<>() {
                 @Override
                 public void write(JsonWriter out, T value) throws IOException {
-                    Identifier id = value == null ? null : id(value);
-                    if (id != null) {
-                        out.value(id.toString());
-                    } else {
+                    Identifier id = id(value);
+                    if (id == null) {
                         delegate.write(out, value);
+                    } else {
+                        out.value(id.toString());
                     }
                 }
 
                 @Override
-                public T read(JsonReader in) throws IOException {
-                    return delegate.read(in);
+                public T read(JsonReader in) {
+                    throw new UnsupportedOperationException();
                 }
             };
         }
@@ -63,11 +63,8 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 
     @SuppressWarnings("unchecked")
     private static Identifier id(Object value) {
-        if (value instanceof Holder<?> holder) {
-            return holder.key().location();
-        }
-        return value instanceof Identifier id ? id : BuiltInRegistries.all().stream()
-                .map(registry -> ((Registry<Object>) registry).getKey(value)).filter(Objects::nonNull).findFirst().orElse(null);
+        return value instanceof Holder<?> holder ? holder.key().location() : value instanceof Identifier id ? id
+                : BuiltInRegistries.all().stream().map(registry -> ((Registry<Object>) registry).getKey(value)).filter(Objects::nonNull).findFirst().orElse(null);
     }
 
     public class Entries {
