@@ -9,12 +9,14 @@ import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 
 import net.minecraft.resources.Identifier;
 
 public class FabricPackOutput {
+    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
     private final Path folder;
     private final String modId;
     private final Set<Path> written = new HashSet<>();
@@ -42,7 +44,7 @@ public class FabricPackOutput {
         }
         try {
             Files.createDirectories(file.getParent());
-            Files.writeString(file, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json));
+            Files.writeString(file, GSON.toJson(json));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
