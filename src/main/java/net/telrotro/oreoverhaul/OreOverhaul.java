@@ -20,7 +20,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Common entry point. Blocks and entities are registered before items, because ModItems reads
- * ModBlocks.IRON_ROOT_CROP and ModEntities.HOARDER.
+ * ModBlocks.IRON_ROOT_CROP and ModEntities.HOARDER; the hoarder's attributes after items, because
+ * they load HoarderEntity, whose loot tiers read ModItems.
  */
 public class OreOverhaul implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger("oreoverhaul");
@@ -30,8 +31,8 @@ public class OreOverhaul implements ModInitializer {
         ModBlocks.registerModBlocks();
         ModBlockEntities.register();
         ModEntities.registerModEntities();
-        FabricDefaultAttributeRegistry.register(ModEntities.HOARDER, HoarderEntity.createAttributes());
         ModItems.registerModItems();
+        FabricDefaultAttributeRegistry.register(ModEntities.HOARDER, HoarderEntity.createAttributes());
         ModComponents.register();
         ModItemGroups.registerItemGroups();
         ModParticles.registerParticles();

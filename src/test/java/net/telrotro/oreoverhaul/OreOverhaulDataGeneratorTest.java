@@ -19,7 +19,9 @@ import com.google.gson.JsonParser;
 import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.registries.VanillaRegistries;
+import net.minecraft.world.item.ToolMaterial;
 import net.telrotro.oreoverhaul.block.custom.IronRootCropBlock;
+import net.telrotro.oreoverhaul.item.ModToolMaterials;
 import net.telrotro.oreoverhaul.world.ModBiomes;
 
 import org.junit.jupiter.api.Test;
@@ -40,7 +42,7 @@ class OreOverhaulDataGeneratorTest {
     void dataRunWritesEveryProvidersEntries() throws IOException {
         String output = ModTestSupport.generateData();
         for (String line : List.of("ModModelProvider: 72 files", "ModLootTableProvider: 15 files", "ModRecipeProvider: 48 files",
-                "ModBlockTagProvider: 8 files", "ModItemTagProvider: 11 files", "ModAdvancementsProvider: 2 files", "ModWorldGenerator: 33 files")) {
+                "ModBlockTagProvider: 8 files", "ModItemTagProvider: 14 files", "ModAdvancementsProvider: 2 files", "ModWorldGenerator: 33 files")) {
             assertTrue(output.contains(line), output);
         }
         assertEquals("oreoverhaul:block/jade_ore", at("assets/oreoverhaul/blockstates/jade_ore", "variants..model"));
@@ -101,6 +103,12 @@ class OreOverhaulDataGeneratorTest {
         assertEquals("[\"oreoverhaul:iron_root_crop\"]", at(block + "crops", "values"));
         assertTrue(at("data/minecraft/tags/item/pickaxes", "values").contains("\"oreoverhaul:copper_drill\""));
         assertEquals("[\"oreoverhaul:jade_helmet\",\"oreoverhaul:silver_helmet\"]", at("data/minecraft/tags/item/enchantable/head_armor", "values"));
+        // Every material is repaired with what it is made of; the drill as the copper tools are.
+        String item = "data/oreoverhaul/tags/item/";
+        assertEquals("[\"oreoverhaul:jade\"]", at(item + "jade_tool_materials", "values"));
+        assertEquals("[\"oreoverhaul:silver_ingot\"]", at(item + "silver_tool_materials", "values"));
+        assertEquals("[\"oreoverhaul:mole_fur\"]", at(item + "burrower_armor_materials", "values"));
+        assertEquals(ToolMaterial.COPPER.repairItems(), ModToolMaterials.DRILL.repairItems());
     }
 
     @Test

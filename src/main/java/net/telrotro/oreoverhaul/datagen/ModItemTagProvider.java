@@ -8,7 +8,9 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.Item;
+import net.telrotro.oreoverhaul.item.ModArmorMaterials;
 import net.telrotro.oreoverhaul.item.ModItems;
+import net.telrotro.oreoverhaul.item.ModToolMaterials;
 
 /**
  * Places mod tools and armour in vanilla item tags, so game checks based on those tags accept
@@ -77,6 +79,15 @@ public class ModItemTagProvider extends FabricTagsProvider.ItemTagsProvider {
                 .add(key(ModItems.SILVER_LEGGINGS))
                 .add(key(ModItems.SILVER_BOOTS));
 
+        // What each material is repaired with; the drill uses the vanilla copper tools' tag.
+        this.builder(ModToolMaterials.JADE.repairItems())
+                .add(key(ModItems.JADE));
+
+        this.builder(ModToolMaterials.SILVER.repairItems())
+                .add(key(ModItems.SILVER_INGOT));
+
+        this.builder(ModArmorMaterials.BURROWER_ARMOR_MATERIAL.repairIngredient())
+                .add(key(ModItems.MOLE_FUR));
     }
     /**
      * The item must already be registered, since the key comes from its built-in registry holder.

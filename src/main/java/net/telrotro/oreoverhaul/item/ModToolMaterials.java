@@ -18,10 +18,10 @@ public class ModToolMaterials {
     public static final ToolMaterial SILVER = new ToolMaterial(BlockTags.INCORRECT_FOR_IRON_TOOL,
             300, 6.5F, 2.0F, 18, repairTag("silver_tool_materials"));
     /**
-     * 382 uses, the durability the drill recipe is costed at.
+     * 382 uses, the durability the drill recipe is costed at; repaired as the copper tools are.
      */
     public static final ToolMaterial DRILL = new ToolMaterial(BlockTags.INCORRECT_FOR_IRON_TOOL,
-            382, 9.0F, 2.0F, 10, repairTag("drill_tool_materials"));
+            382, 9.0F, 2.0F, 10, ToolMaterial.COPPER.repairItems());
 
     static TagKey<Item> repairTag(String name) {
         return TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("oreoverhaul", name));

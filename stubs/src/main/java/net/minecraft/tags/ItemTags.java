@@ -18,6 +18,7 @@ public class ItemTags {
     public static final TagKey<Item> LEG_ARMOR_ENCHANTABLE = create("enchantable/leg_armor");
     public static final TagKey<Item> FOOT_ARMOR_ENCHANTABLE = create("enchantable/foot_armor");
     public static final TagKey<Item> TRIMMABLE_ARMOR = create("trimmable_armor");
+    public static final TagKey<Item> COPPER_TOOL_MATERIALS = create("copper_tool_materials");
 
     private static TagKey<Item> create(String name) {
         return TagKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name));

@@ -198,7 +198,8 @@ public class HoarderEntity extends AgeableMob implements RangedAttackMob {
                 .add(Attributes.MAX_HEALTH, 25.0)
                 .add(Attributes.MOVEMENT_SPEED, 0.2)
                 .add(Attributes.FOLLOW_RANGE, 16.0)
-                .add(Attributes.ARMOR, 2.0);
+                .add(Attributes.ARMOR, 2.0)
+                .add(Attributes.ATTACK_DAMAGE);
     }
 
     @Override

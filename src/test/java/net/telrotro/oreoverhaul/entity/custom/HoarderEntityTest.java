@@ -81,6 +81,27 @@ class HoarderEntityTest {
     }
 
     @Test
+    void everyLootTierDropsAnItem() {
+        HoarderEntity hoarder = hoarder(0.5, 0.5);
+        ServerPlayer player = ModTestSupport.player(level, 0.5, 1, 8.5);
+        for (int i = 0; i < 40; i++) {
+            hoarder.setHealth(hoarder.getMaxHealth());
+            hoarder.hurtServer(level, level.damageSources().mobAttack(player), 8.0F);
+        }
+        assertEquals(40, drops().size());
+        assertTrue(drops().stream().noneMatch(drop -> drop.getItem().isEmpty()));
+    }
+
+    @Test
+    void rangedAttackThrowsAShardAndLandsTheMeleeHit() {
+        HoarderEntity hoarder = hoarder(0.5, 0.5);
+        ServerPlayer player = ModTestSupport.player(level, 0.5, 1, 8.5);
+        hoarder.performRangedAttack(player, 1.0F);
+        assertEquals(1, level.getEntitiesOfClass(CryoShardEntity.class, everywhere).size());
+        assertEquals(player.getMaxHealth() - 2.0F, player.getHealth());
+    }
+
+    @Test
     void hoarderFillsADroppedDeepPouchHoldsItThenDropsIt() {
         HoarderEntity hoarder = hoarder(0.5, 0.5);
         ItemEntity pouch = new ItemEntity(level, 5.5, 1, 0.5, new ItemStack(ModItems.DEEP_POUCH));

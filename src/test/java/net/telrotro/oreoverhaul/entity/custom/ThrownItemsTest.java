@@ -47,9 +47,11 @@ class ThrownItemsTest {
     }
 
     @Test
-    void smokeBombBurstsIntoSmokeWhereItLands() {
-        throwAndLand(ModItems.SMOKE_BOMB, SmokeBombEntity.class, 30.0F);
-        assertTrue(level.particles.stream().anyMatch(p -> p.type() == ParticleTypes.CAMPFIRE_SIGNAL_SMOKE && p.count() == 2300));
+    void smokeBombBurstsIntoSmokeAtTheWallItHits() {
+        ModTestSupport.fill(level, new BlockPos(-8, 1, 6), new BlockPos(8, 4, 6), Blocks.STONE);
+        throwAndLand(ModItems.SMOKE_BOMB, SmokeBombEntity.class, 0.0F);
+        assertTrue(level.particles.stream().anyMatch(p -> p.type() == ParticleTypes.CAMPFIRE_SIGNAL_SMOKE && p.count() == 2300
+                && Math.abs(p.z() - 6.0) < 0.05), level.particles.toString());
     }
 
     @Test

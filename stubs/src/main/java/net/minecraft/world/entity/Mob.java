@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -41,11 +40,10 @@ public abstract class Mob extends LivingEntity {
     }
 
     /**
-     * Hits the target for the mob's attack damage; a mob without that attribute deals none.
+     * Hits the target for the mob's attack damage; a mob without that attribute fails, as in the game.
      */
     public boolean doHurtTarget(ServerLevel level, Entity target) {
-        AttributeInstance damage = getAttribute(Attributes.ATTACK_DAMAGE);
-        return target.hurtServer(level, damageSources().mobAttack(this), damage == null ? 0.0F : (float) damage.getValue());
+        return target.hurtServer(level, damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
     }
 
     /**

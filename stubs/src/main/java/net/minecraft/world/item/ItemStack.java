@@ -24,7 +24,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack(null, 0);
+    public static final ItemStack EMPTY = new ItemStack();
     /**
      * Saves the item's id, the count and the damage.
      */
@@ -52,9 +52,16 @@ public final class ItemStack {
         this(item, 1);
     }
 
+    /**
+     * Fails on a null item, as the game's does.
+     */
     public ItemStack(ItemLike item, int count) {
-        this.item = item == null ? null : item.asItem();
+        this.item = item.asItem();
         this.count = count;
+    }
+
+    private ItemStack() {
+        this.item = null;
     }
 
     public boolean isEmpty() {

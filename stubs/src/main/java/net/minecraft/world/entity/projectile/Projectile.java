@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Projectile: an owner, the shot, and a tick that flies the projectile
-// along its motion and hands what it hits to onHit.
+// along its motion to what it hits and hands that to onHit.
 package net.minecraft.world.entity.projectile;
 
 import java.util.List;
@@ -63,12 +63,14 @@ public abstract class Projectile extends Entity {
         EntityHitResult entityHit = findHitEntity(from, to);
         if (entityHit != null) {
             hit = entityHit;
+            to = hit.getLocation();
         }
+        // As in the game, the projectile moves to the hit point first, then hits.
+        setPos(to.x, to.y, to.z);
+        setDeltaMovement(getDeltaMovement().scale(0.99).add(0.0, -GRAVITY, 0.0));
         if (hit.getType() != HitResult.Type.MISS) {
             onHit(hit);
         }
-        setPos(to.x, to.y, to.z);
-        setDeltaMovement(getDeltaMovement().scale(0.99).add(0.0, -GRAVITY, 0.0));
     }
 
     /**
