@@ -144,6 +144,10 @@ class OreOverhaulDataGeneratorTest {
             String configured = at("data/oreoverhaul/worldgen/placed_feature/" + id.substring(12), "feature");
             assertTrue(Files.exists(ModTestSupport.dataFolder().resolve("data/oreoverhaul/worldgen/configured_feature/" + configured.substring(12) + ".json")));
         }
+        // The simple-block feature places wherever its block survives, so roots and vines keep to air.
+        for (String simple : List.of("iron_root_placed", "cave_lake_glow_vines_placed")) {
+            assertTrue(at("data/oreoverhaul/worldgen/placed_feature/" + simple, "placement").endsWith("{\"predicate\":{\"blocks\":[\"minecraft:air\"]}}]"));
+        }
         // Without the mod's placed features the biome's bootstrap fails on the first it reads.
         RegistrySetBuilder withoutPlaced = VanillaRegistries.builder().add(Registries.BIOME, ModBiomes::bootstrap);
         assertTrue(assertThrows(IllegalStateException.class, withoutPlaced::build).getMessage().contains("sunken_reef_sand_placed"));

@@ -22,4 +22,9 @@ public class ModWorldGenerator extends FabricDynamicRegistryProvider {
         entries.addAll(registries.lookupOrThrow(Registries.PLACED_FEATURE));
         entries.addAll(registries.lookupOrThrow(Registries.BIOME));
     }
+
+    @Override
+    public String getName() {
+        return "World Generation";
+    }
 }

@@ -22,7 +22,7 @@ class ModMaterialsTest {
 
         assertEquals(11 * ModArmorMaterials.JADE_ARMOR_MATERIAL.durability(), ModItems.JADE_HELMET.getMaxDamage());
         assertEquals(EquipmentSlot.FEET, ModItems.BURROWERS_BOOTS.getEquipmentSlot());
-        assertEquals("silver", ModArmorMaterials.SILVER_ARMOR_MATERIAL.assetId().location().getPath());
+        assertEquals("silver", ModArmorMaterials.SILVER_ARMOR_MATERIAL.assetId().identifier().getPath());
         assertEquals(ModArmorMaterials.BURROWER_KEY, ModArmorMaterials.BURROWER_ARMOR_MATERIAL.assetId());
     }
 }

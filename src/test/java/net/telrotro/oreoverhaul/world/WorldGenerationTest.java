@@ -4,6 +4,7 @@ import static net.telrotro.oreoverhaul.world.ModPlacedFeatures.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import java.util.Map;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -14,8 +15,10 @@ import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.WorldGenRegion;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.block.Block;
@@ -24,6 +27,7 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.phys.Vec3;
 import net.telrotro.oreoverhaul.ModTestSupport;
 import net.telrotro.oreoverhaul.world.gen.feature.CaveLakeCavernFeature;
@@ -39,7 +43,7 @@ class WorldGenerationTest {
                 .map(BiomeModifications.Feature::feature).toList();
     }
 
-    private <C extends FeatureConfiguration> boolean place(Feature<C> feature, ServerLevel in, int x, int y, int z, C config) {
+    private <C extends FeatureConfiguration> boolean place(Feature<C> feature, WorldGenLevel in, int x, int y, int z, C config) {
         return feature.place(new FeaturePlaceContext<>(in, RandomSource.create(0), new BlockPos(x, y, z), config));
     }
 
@@ -49,6 +53,10 @@ class WorldGenerationTest {
 
     private void set(int x, int y, int z, Block block) {
         level.setBlock(new BlockPos(x, y, z), block.defaultBlockState(), 3);
+    }
+
+    private List<BoundingBox> ship(ServerLevel world) {
+        return world.getStructureManager().get(CaveLakeCavernFeature.FLYING_DUTCHMAN_TEMPLATE).orElseThrow().placements();
     }
 
     private int locate(CommandSourceStack source) throws CommandSyntaxException {
@@ -93,18 +101,57 @@ class WorldGenerationTest {
     }
 
     @Test
+    void configurationsKeepTheirFieldsThroughTheirCodecs() {
+        CaveLakeCavernFeature.Configuration cavern = new CaveLakeCavernFeature.Configuration(24, 12);
+        assertEquals(Map.of("radius", 24, "height", 12), CaveLakeCavernFeature.Configuration.CODEC.encode(cavern));
+        assertEquals(cavern, CaveLakeCavernFeature.Configuration.CODEC.decode(Map.of("radius", 24, "height", 12)));
+        ReefPoolFeature.Configuration pool = new ReefPoolFeature.Configuration(4, 2);
+        assertEquals(Map.of("radius", 4, "depth", 2), ReefPoolFeature.Configuration.CODEC.encode(pool));
+        assertEquals(pool, ReefPoolFeature.Configuration.CODEC.decode(Map.of("radius", 4, "depth", 2)));
+    }
+
+    @Test
     void locateDutchmanReportsTheOneTheCavernPlaced() throws CommandSyntaxException {
         ServerLevel world = new ServerLevel(Level.OVERWORLD, 42L);
-        List<BlockPos> placements = world.getStructureManager().get(CaveLakeCavernFeature.FLYING_DUTCHMAN_TEMPLATE).orElseThrow().placements();
+        List<BoundingBox> placements = ship(world);
         for (int i = 0; placements.isEmpty(); i++) {
             place(ModFeatures.CAVE_LAKE_CAVERN, world, i / 16 * 16, 0, i % 16 * 16, new CaveLakeCavernFeature.Configuration(3, 2));
         }
-        BlockPos ship = placements.get(0);
+        // Chunks are placed z first from the low x, so the first part holds the ship's corner.
+        BlockPos ship = new BlockPos(placements.get(0).minX(), placements.get(0).minY(), placements.get(0).minZ());
         assertTrue(world.getBlockState(ship.below()).is(Blocks.WATER));
         CommandSourceStack source = new CommandSourceStack(world, new Vec3(ship.getX() + 3.5, ship.getY() + 4, ship.getZ()), 2);
         assertEquals(1, locate(source));
         assertEquals("The nearest Flying Dutchman is at " + ship.getX() + " " + ship.getY() + " " + ship.getZ()
                 + " (~5 blocks away) [template OK, size 16x16x32]", source.messages().get(0).getString());
+    }
+
+    @Test
+    void eachChunkWritesOnlyNearItselfAndTogetherTheyMakeTheWholeCavernAndShip() {
+        ServerLevel world = new ServerLevel(Level.OVERWORLD, 42L);
+        BlockPos c = CaveLakeCavernFeature.findNearestFlyingDutchman(world, BlockPos.ZERO, 12).orElseThrow();
+        CaveLakeCavernFeature.Configuration config = new CaveLakeCavernFeature.Configuration(24, 12);
+        ModTestSupport.fill(world, c.offset(-24, 0, 0), c.offset(24, 0, 0), Blocks.STONE);
+        assertTrue(place(ModFeatures.CAVE_LAKE_CAVERN, new WorldGenRegion(world, c), c.getX(), 0, c.getZ(), config));
+        for (int dx = -24; dx <= 24; dx++) {
+            BlockPos pos = c.offset(dx, 0, 0);
+            assertEquals(pos.getX() >> 4 == c.getX() >> 4, world.getBlockState(pos).isAir(), pos.toString());
+        }
+
+        for (int x = c.getX() - 24 & -16; x <= c.getX() + 24; x += 16) {
+            for (int z = c.getZ() - 24 & -16; z <= c.getZ() + 24; z += 16) {
+                if (x >> 4 != c.getX() >> 4 || z >> 4 != c.getZ() >> 4) {
+                    assertTrue(place(ModFeatures.CAVE_LAKE_CAVERN, new WorldGenRegion(world, new BlockPos(x, 0, z)), x, 0, z, config));
+                }
+            }
+        }
+        assertTrue(BlockPos.betweenClosedStream(c.offset(-24, 0, 0), c.offset(24, 0, 0)).allMatch(pos -> world.getBlockState(pos).isAir()));
+        assertTrue(world.getBlockState(c.offset(0, -12, 0)).is(Blocks.WATER));
+        // The ship's parts start at the centre and, one per chunk, add up to the whole template.
+        List<BoundingBox> parts = ship(world);
+        assertEquals(c, new BlockPos(parts.stream().mapToInt(BoundingBox::minX).min().orElseThrow(),
+                parts.stream().mapToInt(BoundingBox::minY).min().orElseThrow(), parts.stream().mapToInt(BoundingBox::minZ).min().orElseThrow()));
+        assertEquals(16 * 32 * 16, parts.stream().mapToInt(b -> (b.maxX() - b.minX() + 1) * (b.maxY() - b.minY() + 1) * (b.maxZ() - b.minZ() + 1)).sum());
     }
 
     @Test

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's BlockPos: a block's position.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Iterator;
 import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -13,6 +13,24 @@ public class BlockPos extends Vec3i {
 
     public BlockPos(int x, int y, int z) {
         super(x, y, z);
+    }
+
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos() {
+            super(0, 0, 0);
+        }
+
+        public MutableBlockPos set(int x, int y, int z) {
+            setX(x);
+            setY(y);
+            setZ(z);
+            return this;
+        }
+
+        @Override
+        public BlockPos immutable() {
+            return new BlockPos(getX(), getY(), getZ());
+        }
     }
 
     public static BlockPos containing(double x, double y, double z) {
@@ -44,22 +62,32 @@ public class BlockPos extends Vec3i {
     }
 
     /**
-     * Every position from the first corner to the second, both included.
+     * Every position from the first corner to the second, both included, x fastest, then y, then z.
+     * As in the game, it is one mutable position moved along: a position kept needs immutable().
      */
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
-        List<BlockPos> positions = new ArrayList<>();
-        for (int x = Math.min(a.getX(), b.getX()); x <= Math.max(a.getX(), b.getX()); x++) {
-            for (int y = Math.min(a.getY(), b.getY()); y <= Math.max(a.getY(), b.getY()); y++) {
-                for (int z = Math.min(a.getZ(), b.getZ()); z <= Math.max(a.getZ(), b.getZ()); z++) {
-                    positions.add(new BlockPos(x, y, z));
-                }
+        int minX = Math.min(a.getX(), b.getX()), minY = Math.min(a.getY(), b.getY()), minZ = Math.min(a.getZ(), b.getZ());
+        int width = Math.abs(a.getX() - b.getX()) + 1, height = Math.abs(a.getY() - b.getY()) + 1;
+        long total = (long) width * height * (Math.abs(a.getZ() - b.getZ()) + 1);
+        return () -> new Iterator<>() {
+            private final MutableBlockPos cursor = new MutableBlockPos();
+            private long index;
+
+            @Override
+            public boolean hasNext() {
+                return index < total;
             }
-        }
-        return positions;
+
+            @Override
+            public BlockPos next() {
+                long i = index++;
+                return cursor.set(minX + (int) (i % width), minY + (int) (i / width % height), minZ + (int) (i / width / height));
+            }
+        };
     }
 
     public static Stream<BlockPos> betweenClosedStream(BlockPos a, BlockPos b) {
-        return ((List<BlockPos>) betweenClosed(a, b)).stream();
+        return StreamSupport.stream(betweenClosed(a, b).spliterator(), false);
     }
 
     /**

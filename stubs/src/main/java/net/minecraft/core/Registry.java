@@ -30,7 +30,7 @@ public class Registry<T> implements Iterable<T>, HolderLookup.RegistryLookup<T> 
      */
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
         if (registry.byId.containsKey(id)) {
-            throw new IllegalStateException("Duplicate registration for " + id + " in " + registry.key.location());
+            throw new IllegalStateException("Duplicate registration for " + id + " in " + registry.key.identifier());
         }
         registry.byId.put(id, value);
         registry.byValue.put(value, id);
@@ -38,7 +38,7 @@ public class Registry<T> implements Iterable<T>, HolderLookup.RegistryLookup<T> 
     }
 
     public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-        return register(registry, key.location(), value);
+        return register(registry, key.identifier(), value);
     }
 
     public ResourceKey<? extends Registry<T>> key() {
@@ -59,14 +59,14 @@ public class Registry<T> implements Iterable<T>, HolderLookup.RegistryLookup<T> 
     public Holder<T> wrapAsHolder(T value) {
         Identifier id = byValue.get(value);
         if (id == null) {
-            throw new IllegalStateException("Unregistered value " + value + " in " + key.location());
+            throw new IllegalStateException("Unregistered value " + value + " in " + key.identifier());
         }
         return new Holder<>(ResourceKey.create(key, id), value);
     }
 
     @Override
     public Holder<T> getOrThrow(ResourceKey<T> entry) {
-        T value = byId.get(entry.location());
+        T value = byId.get(entry.identifier());
         if (value == null) {
             throw new IllegalStateException("Missing element " + entry);
         }

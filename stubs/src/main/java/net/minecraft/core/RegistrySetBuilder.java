@@ -46,7 +46,7 @@ public class RegistrySetBuilder {
     private <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
         Registry<?> registry = registries.get(key);
         if (registry == null) {
-            throw new IllegalStateException("Registry not found: " + key.location());
+            throw new IllegalStateException("Registry not found: " + key.identifier());
         }
         return (Registry<T>) registry;
     }

@@ -3,9 +3,9 @@ package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
-public record ResourceKey<T>(Identifier registry, Identifier location) {
+public record ResourceKey<T>(Identifier registry, Identifier identifier) {
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier id) {
-        return new ResourceKey<>(registryKey.location(), id);
+        return new ResourceKey<>(registryKey.identifier(), id);
     }
 
     public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) {
@@ -14,6 +14,6 @@ public record ResourceKey<T>(Identifier registry, Identifier location) {
 
     @Override
     public String toString() {
-        return "ResourceKey[" + registry + " / " + location + "]";
+        return "ResourceKey[" + registry + " / " + identifier + "]";
     }
 }

@@ -1,5 +1,7 @@
 package net.telrotro.oreoverhaul.block.custom;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.BlockGetter;
@@ -15,10 +17,16 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * gives what its loot table says; its seeds grow the iron root crop.
  */
 public class IronRootBlock extends VegetationBlock {
+    public static final MapCodec<IronRootBlock> CODEC = simpleCodec(IronRootBlock::new);
     private static final VoxelShape SHAPE = Block.box(4, 0, 4, 12, 10, 12);
 
     public IronRootBlock(BlockBehaviour.Properties settings) {
         super(settings);
+    }
+
+    @Override
+    protected MapCodec<IronRootBlock> codec() {
+        return CODEC;
     }
 
     @Override

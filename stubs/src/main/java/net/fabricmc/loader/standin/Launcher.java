@@ -121,18 +121,18 @@ public class Launcher {
         System.out.println("Registered by " + modId + ":");
         for (Registry<?> registry : BuiltInRegistries.all()) {
             long count = registry.keySet().stream().filter(id -> id.getNamespace().equals(modId)).count();
-            System.out.println("  " + registry.key().location().getPath() + ": " + count);
+            System.out.println("  " + registry.key().identifier().getPath() + ": " + count);
         }
         Map<String, Integer> tabAdditions = new TreeMap<>();
-        CreativeModeTabEvents.events().forEach((tab, event) -> tabAdditions.put(tab.location().toString(), event.listenerCount()));
+        CreativeModeTabEvents.events().forEach((tab, event) -> tabAdditions.put(tab.identifier().toString(), event.listenerCount()));
         System.out.println("  vanilla tab additions: " + tabAdditions);
         System.out.println("  server level tick listeners: " + ServerTickEvents.END_LEVEL_TICK.listenerCount());
-        System.out.println("  biome features: " + BiomeModifications.FEATURES.stream().map(f -> f.step() + " " + f.feature().location()).toList());
+        System.out.println("  biome features: " + BiomeModifications.FEATURES.stream().map(f -> f.step() + " " + f.feature().identifier()).toList());
         BiomeModifications.SPAWNS.forEach(s -> System.out.println("  biome spawn: " + s.category() + " " + s.type() + " " + s.weight()));
         SpawnPlacements.DATA.forEach((type, data) -> System.out.println("  spawn placement: " + type + " " + data.placement() + " " + data.heightmap()));
         for (Region region : Regions.REGIONS) {
             List<Identifier> biomes = new ArrayList<>();
-            region.addBiomes(new Registry<>(Registries.BIOME), point -> biomes.add(point.getSecond().location()));
+            region.addBiomes(new Registry<>(Registries.BIOME), point -> biomes.add(point.getSecond().identifier()));
             System.out.println("  terrablender region: " + region.name + " " + region.type + " " + region.weight + " " + biomes);
         }
         System.out.println("  commands: " + new Commands(Commands.CommandSelection.DEDICATED).dispatcher.commands.keySet());

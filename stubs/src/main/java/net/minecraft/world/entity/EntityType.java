@@ -51,7 +51,7 @@ public class EntityType<T extends Entity> {
 
     @Override
     public String toString() {
-        return key.location().toString();
+        return key.identifier().toString();
     }
 
     public interface EntityFactory<T extends Entity> {

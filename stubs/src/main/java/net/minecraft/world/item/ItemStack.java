@@ -28,18 +28,24 @@ public final class ItemStack {
     /**
      * Saves the item's id, the count and the damage.
      */
-    public static final Codec<ItemStack> CODEC = Codec.of(stack -> {
-        CompoundTag tag = new CompoundTag();
-        tag.put("id", String.valueOf(BuiltInRegistries.ITEM.getKey(stack.getItem())));
-        tag.put("count", stack.getCount());
-        tag.put("damage", stack.getDamageValue());
-        return tag;
-    }, data -> {
-        CompoundTag tag = (CompoundTag) data;
-        ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse((String) tag.get("id"))), (Integer) tag.get("count"));
-        stack.setDamageValue((Integer) tag.get("damage"));
-        return stack;
-    });
+    public static final Codec<ItemStack> CODEC = new Codec<>() {
+        @Override
+        public Object encode(ItemStack stack) {
+            CompoundTag tag = new CompoundTag();
+            tag.put("id", String.valueOf(BuiltInRegistries.ITEM.getKey(stack.getItem())));
+            tag.put("count", stack.getCount());
+            tag.put("damage", stack.getDamageValue());
+            return tag;
+        }
+
+        @Override
+        public ItemStack decode(Object data) {
+            CompoundTag tag = (CompoundTag) data;
+            ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse((String) tag.get("id"))), (Integer) tag.get("count"));
+            stack.setDamageValue((Integer) tag.get("damage"));
+            return stack;
+        }
+    };
     public static final StreamCodec<Object, ItemStack> STREAM_CODEC = new StreamCodec<>() {
     };
 

@@ -113,9 +113,11 @@ public abstract class Level implements LevelReader {
     }
 
     /**
-     * Sets the state; a new block gets its block entity, if it has one, and its onPlace call.
+     * Sets the state; a new block gets its block entity, if it has one, and its onPlace call. The
+     * level keeps a copy of the position, which may be a mutable one.
      */
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+    public boolean setBlock(BlockPos mutablePos, BlockState state, int flags) {
+        BlockPos pos = mutablePos.immutable();
         BlockState old = getBlockState(pos);
         if (state.isAir()) {
             blocks.remove(pos);
@@ -139,11 +141,11 @@ public abstract class Level implements LevelReader {
     }
 
     public void scheduleTick(BlockPos pos, Block block, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
+        scheduledTicks.add(new ScheduledTick(pos.immutable(), block, gameTime + delay));
     }
 
     public void setBlockLight(BlockPos pos, int light) {
-        blockLight.put(pos, light);
+        blockLight.put(pos.immutable(), light);
     }
 
     /**
@@ -230,7 +232,7 @@ public abstract class Level implements LevelReader {
             Vec3 point = from.add(path.scale(steps == 0 ? 0 : (double) i / steps));
             BlockPos pos = BlockPos.containing(point);
             BlockState state = getBlockState(pos);
-            boolean stops = context.block() == ClipContext.Block.OUTLINE ? !state.isAir() : state.hasCollision();
+            boolean stops = context.block() == ClipContext.Block.OUTLINE ? !state.isAir() : !state.getCollisionShape(this, pos).isEmpty();
             if (stops || (context.fluid() == ClipContext.Fluid.ANY && !state.getFluidState().isEmpty())) {
                 return new BlockHitResult(point, face, pos, false);
             }

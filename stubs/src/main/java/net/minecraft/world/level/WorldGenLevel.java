@@ -10,6 +10,15 @@ public interface WorldGenLevel extends ServerLevelAccessor {
 
     ServerLevel getLevel();
 
+    long getSeed();
+
+    /**
+     * Whether a feature may write at the position; anywhere, but in a generation region.
+     */
+    default boolean ensureCanWrite(BlockPos pos) {
+        return true;
+    }
+
     default int getMinY() {
         return -64;
     }

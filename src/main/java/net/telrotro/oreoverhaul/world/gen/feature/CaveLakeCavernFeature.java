@@ -1,27 +1,31 @@
 package net.telrotro.oreoverhaul.world.gen.feature;
 
 import java.util.Comparator;
-import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.IntStream;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 
 /**
  * Overworld cave lake cells each hold a cavern, half water, round a centre drawn from the seed, and
- * one in DUTCHMAN_RARITY the Flying Dutchman there. Placed per chunk: the centre's chunk carves.
+ * one in DUTCHMAN_RARITY the Flying Dutchman there, its corner at the centre. Placed per chunk: each
+ * chunk carves its own part of any cavern that reaches it, then places its part of the ship, so no
+ * write leaves the chunk being generated.
  */
 public class CaveLakeCavernFeature extends Feature<CaveLakeCavernFeature.Configuration> {
     public static final Identifier FLYING_DUTCHMAN_TEMPLATE = Identifier.fromNamespaceAndPath("oreoverhaul", "flying_dutchman");
@@ -48,24 +52,36 @@ public class CaveLakeCavernFeature extends Feature<CaveLakeCavernFeature.Configu
 
     @Override
     public boolean place(FeaturePlaceContext<Configuration> context) {
-        ServerLevel level = context.level().getLevel();
-        BlockPos c = centre(level, context.origin(), 0, 0, false);
-        if (c == null || c.getX() >> 4 != context.origin().getX() >> 4 || c.getZ() >> 4 != context.origin().getZ() >> 4) {
-            return false;
-        }
+        WorldGenLevel level = context.level();
+        ServerLevel server = level.getLevel();
+        int x = context.origin().getX() & -16;
+        int z = context.origin().getZ() & -16;
+        BoundingBox chunk = new BoundingBox(x, level.getMinY(), z, x + 15, level.getMaxY(), z + 15);
         int r = context.config().radius();
         int h = context.config().height();
-        for (BlockPos pos : BlockPos.betweenClosed(c.offset(-r, -h, -r), c.offset(r, h, r))) {
-            double dy = (pos.getY() - c.getY()) / (double) h;
-            if (c.distSqr(new BlockPos(pos.getX(), c.getY(), pos.getZ())) / (r * r) + dy * dy <= 1) {
-                level.setBlock(pos, (dy < 0 ? Blocks.WATER : Blocks.AIR).defaultBlockState(), 2);
+        boolean carved = false;
+        // A cavern and its ship reach less than a cell, so only the centres of this cell and the
+        // eight around it can reach the chunk.
+        for (int dx = -1; dx <= 1; dx++) {
+            for (int dz = -1; dz <= 1; dz++) {
+                BlockPos c = centre(server, context.origin(), dx, dz, false);
+                if (c == null || !chunk.intersects(new BoundingBox(c.getX() - r, c.getY() - h, c.getZ() - r, c.getX() + r, c.getY() + h, c.getZ() + r))) {
+                    continue;
+                }
+                for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(x, c.getY() - h, z), new BlockPos(x + 15, c.getY() + h, z + 15))) {
+                    double dy = (pos.getY() - c.getY()) / (double) h;
+                    if (c.distSqr(new BlockPos(pos.getX(), c.getY(), pos.getZ())) / (r * r) + dy * dy <= 1) {
+                        level.setBlock(pos, (dy < 0 ? Blocks.WATER : Blocks.AIR).defaultBlockState(), 2);
+                    }
+                }
+                carved = true;
+                if (centre(server, c, 0, 0, true) != null) {
+                    server.getStructureManager().get(FLYING_DUTCHMAN_TEMPLATE).ifPresent(template -> template.placeInWorld(level, c, c,
+                            new StructurePlaceSettings().setBoundingBox(chunk), context.random(), 2));
+                }
             }
         }
-        if (centre(level, c, 0, 0, true) != null) {
-            level.getStructureManager().get(FLYING_DUTCHMAN_TEMPLATE)
-                    .ifPresent(template -> template.placeInWorld(level, c, c, new StructurePlaceSettings(), context.random(), 2));
-        }
-        return true;
+        return carved;
     }
 
     public static Optional<BlockPos> findNearestFlyingDutchman(ServerLevel level, BlockPos origin, int maxCells) {
@@ -75,7 +91,8 @@ public class CaveLakeCavernFeature extends Feature<CaveLakeCavernFeature.Configu
     }
 
     public record Configuration(int radius, int height) implements FeatureConfiguration {
-        public static final Codec<Configuration> CODEC = Codec.of(config -> List.of(config.radius, config.height),
-                data -> new Configuration((Integer) ((List<?>) data).get(0), (Integer) ((List<?>) data).get(1)));
+        public static final Codec<Configuration> CODEC = RecordCodecBuilder.create(instance -> instance.group(
+                Codec.INT.fieldOf("radius").forGetter(Configuration::radius),
+                Codec.INT.fieldOf("height").forGetter(Configuration::height)).apply(instance, Configuration::new));
     }
 }

@@ -38,7 +38,7 @@ abstract class ChunkRuleFeature extends Feature<NoneFeatureConfiguration> {
         for (BlockPos pos : BlockPos.betweenClosed(corner, new BlockPos(corner.getX() + 15, level.getMaxY(), corner.getZ() + 15))) {
             BlockState state = rule.replace(level, pos, level.getBlockState(pos));
             if (state != null) {
-                changes.put(pos, state);
+                changes.put(pos.immutable(), state);
             }
         }
         changes.forEach((pos, state) -> level.setBlock(pos, state, 2));

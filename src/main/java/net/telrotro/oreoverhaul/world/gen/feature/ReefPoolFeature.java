@@ -1,8 +1,7 @@
 package net.telrotro.oreoverhaul.world.gen.feature;
 
-import java.util.List;
-
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.WorldGenLevel;
@@ -33,7 +32,7 @@ public class ReefPoolFeature extends Feature<ReefPoolFeature.Configuration> {
         }
         for (BlockPos pos : BlockPos.betweenClosed(floor.offset(-r, -depth, -r), floor.offset(r, 0, r))) {
             boolean bed = pos.getY() == floor.getY() - depth;
-            if (floor.distSqr(new BlockPos(pos.getX(), floor.getY(), pos.getZ())) <= r * r && (bed || level.getBlockState(pos).hasCollision())) {
+            if (floor.distSqr(new BlockPos(pos.getX(), floor.getY(), pos.getZ())) <= r * r && (bed || !level.getBlockState(pos).getCollisionShape(level, pos).isEmpty())) {
                 level.setBlock(pos, (bed ? Blocks.SAND : Blocks.WATER).defaultBlockState(), 2);
             }
         }
@@ -41,7 +40,8 @@ public class ReefPoolFeature extends Feature<ReefPoolFeature.Configuration> {
     }
 
     public record Configuration(int radius, int depth) implements FeatureConfiguration {
-        public static final Codec<Configuration> CODEC = Codec.of(config -> List.of(config.radius, config.depth),
-                data -> new Configuration((Integer) ((List<?>) data).get(0), (Integer) ((List<?>) data).get(1)));
+        public static final Codec<Configuration> CODEC = RecordCodecBuilder.create(instance -> instance.group(
+                Codec.INT.fieldOf("radius").forGetter(Configuration::radius),
+                Codec.INT.fieldOf("depth").forGetter(Configuration::depth)).apply(instance, Configuration::new));
     }
 }

@@ -31,7 +31,7 @@ public class ItemModelGenerators {
 
     public void generateTrimmableItem(Item item, ResourceKey<EquipmentAsset> asset, Identifier trimPrefix, boolean dyeable) {
         generate(item, ModelTemplates.FLAT_ITEM,
-                json("trim", json("prefix", trimPrefix, "asset", asset.location(), "dyeable", dyeable)));
+                json("trim", json("prefix", trimPrefix, "asset", asset.identifier(), "dyeable", dyeable)));
     }
 
     private void generate(Item item, Identifier template, JsonObject model) {

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's VegetationBlock: a plant that survives only on what mayPlaceOn allows.
 package net.minecraft.world.level.block;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.BlockGetter;
@@ -12,6 +14,8 @@ public abstract class VegetationBlock extends Block {
     protected VegetationBlock(BlockBehaviour.Properties properties) {
         super(properties);
     }
+
+    protected abstract MapCodec<? extends VegetationBlock> codec();
 
     protected boolean mayPlaceOn(BlockState state, BlockGetter level, BlockPos pos) {
         return state.is(BlockTags.DIRT) || state.is(Blocks.FARMLAND);

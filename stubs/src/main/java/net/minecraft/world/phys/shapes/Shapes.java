@@ -8,6 +8,10 @@ public class Shapes {
         return new VoxelShape(new AABB(x1, y1, z1, x2, y2, z2));
     }
 
+    public static VoxelShape empty() {
+        return new VoxelShape(null);
+    }
+
     public static VoxelShape block() {
         return box(0, 0, 0, 1, 1, 1);
     }

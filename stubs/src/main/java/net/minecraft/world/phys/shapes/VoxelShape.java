@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShape: a block's outline, as one box in block units.
+// Stand-in for Minecraft's VoxelShape: a block's outline, as one box in block units, or none.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;
@@ -8,6 +8,10 @@ public class VoxelShape {
 
     VoxelShape(AABB bounds) {
         this.bounds = bounds;
+    }
+
+    public boolean isEmpty() {
+        return bounds == null;
     }
 
     public AABB bounds() {

@@ -2,6 +2,11 @@
 // properties it is built from.
 package net.minecraft.world.level.block.state;
 
+import java.util.Map;
+import java.util.function.Function;
+
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -33,6 +38,23 @@ public abstract class BlockBehaviour {
             throw new NullPointerException("Block id not set");
         }
         this.properties = properties;
+    }
+
+    /**
+     * A block's codec that keeps nothing of it: read back, it is made anew from default properties.
+     */
+    protected static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
+        return new MapCodec<>() {
+            @Override
+            public Map<String, Object> encode(B block) {
+                return Map.of();
+            }
+
+            @Override
+            public B decode(Map<?, ?> data) {
+                return factory.apply(Properties.of());
+            }
+        };
     }
 
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {

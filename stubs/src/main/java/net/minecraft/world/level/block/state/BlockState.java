@@ -21,6 +21,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public final class BlockState {
@@ -48,8 +49,11 @@ public final class BlockState {
         return block == Blocks.AIR;
     }
 
-    public boolean hasCollision() {
-        return block.properties.hasCollision;
+    /**
+     * The block's shape, or none for a block without collision.
+     */
+    public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
+        return block.properties.hasCollision ? getShape(level, pos) : Shapes.empty();
     }
 
     public boolean canBeReplaced() {
@@ -64,7 +68,7 @@ public final class BlockState {
      * A face is sturdy on any block that collides and is not a fluid.
      */
     public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) {
-        return hasCollision() && getFluidState().isEmpty();
+        return !getCollisionShape(level, pos).isEmpty() && getFluidState().isEmpty();
     }
 
     public boolean hasProperty(Property<?> property) {

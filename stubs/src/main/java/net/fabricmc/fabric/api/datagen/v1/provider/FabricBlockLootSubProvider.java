@@ -68,7 +68,7 @@ public abstract class FabricBlockLootSubProvider implements DataProvider {
     protected LootTable.Builder createSilkTouchDispatchTable(Block block, LootPoolEntryContainer.Builder<?> entry) {
         return LootTable.lootTable().withPool(LootPool.lootPool().setRolls(ConstantValue.exactly(1.0F))
                 .add(LootItem.lootTableItem(block).when(() -> DataProvider.json("condition", "minecraft:match_tool",
-                        "enchantment", enchantment(Enchantments.SILK_TOUCH).key().location())).otherwise(entry)));
+                        "enchantment", enchantment(Enchantments.SILK_TOUCH).key().identifier())).otherwise(entry)));
     }
 
     /**

@@ -57,13 +57,16 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
     protected abstract void configure(HolderLookup.Provider registries, Entries entries);
 
     @Override
+    public abstract String getName();
+
+    @Override
     public void run() {
         configure(registriesFuture.join(), new Entries());
     }
 
     @SuppressWarnings("unchecked")
     private static Identifier id(Object value) {
-        return value instanceof Holder<?> holder ? holder.key().location() : value instanceof Identifier id ? id
+        return value instanceof Holder<?> holder ? holder.key().identifier() : value instanceof Identifier id ? id
                 : BuiltInRegistries.all().stream().map(registry -> ((Registry<Object>) registry).getKey(value)).filter(Objects::nonNull).findFirst().orElse(null);
     }
 
@@ -72,8 +75,8 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
          * Adds the registry's entries in the mod's namespace.
          */
         public <T> void addAll(HolderLookup.RegistryLookup<T> registry) {
-            registry.listElements().filter(holder -> holder.key().location().getNamespace().equals(output.getModId()))
-                    .forEach(holder -> output.write("data", holder.key().registry().getPath(), holder.key().location(), GSON.toJsonTree(holder.value())));
+            registry.listElements().filter(holder -> holder.key().identifier().getNamespace().equals(output.getModId()))
+                    .forEach(holder -> output.write("data", holder.key().registry().getPath(), holder.key().identifier(), GSON.toJsonTree(holder.value())));
         }
     }
 }

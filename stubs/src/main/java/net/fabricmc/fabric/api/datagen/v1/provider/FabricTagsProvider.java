@@ -35,7 +35,7 @@ public abstract class FabricTagsProvider<T> implements DataProvider {
     @Override
     public void run() {
         addTags(registriesFuture.join());
-        tags.forEach((tag, values) -> output.write("data", "tags/" + tag.registry().location().getPath(), tag.location(),
+        tags.forEach((tag, values) -> output.write("data", "tags/" + tag.registry().identifier().getPath(), tag.location(),
                 DataProvider.json("replace", false, "values", values)));
     }
 
@@ -44,7 +44,7 @@ public abstract class FabricTagsProvider<T> implements DataProvider {
      */
     public record TagAppender<T>(JsonArray values) {
         public TagAppender<T> add(ResourceKey<T> key) {
-            values.add(key.location().toString());
+            values.add(key.identifier().toString());
             return this;
         }
 

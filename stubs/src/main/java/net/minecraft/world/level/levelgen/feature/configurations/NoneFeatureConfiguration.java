@@ -8,5 +8,15 @@ import com.mojang.serialization.Codec;
 public enum NoneFeatureConfiguration implements FeatureConfiguration {
     INSTANCE;
 
-    public static final Codec<NoneFeatureConfiguration> CODEC = Codec.of(config -> Map.of(), data -> INSTANCE);
+    public static final Codec<NoneFeatureConfiguration> CODEC = new Codec<>() {
+        @Override
+        public Object encode(NoneFeatureConfiguration value) {
+            return Map.of();
+        }
+
+        @Override
+        public NoneFeatureConfiguration decode(Object data) {
+            return INSTANCE;
+        }
+    };
 }

@@ -11,6 +11,6 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ApplyBonusCount {
     public static Supplier<JsonObject> addOreBonusCount(Holder<Enchantment> enchantment) {
-        return () -> DataProvider.json("function", "minecraft:apply_bonus", "enchantment", enchantment.key().location(), "formula", "minecraft:ore_drops");
+        return () -> DataProvider.json("function", "minecraft:apply_bonus", "enchantment", enchantment.key().identifier(), "formula", "minecraft:ore_drops");
     }
 }
