@@ -128,7 +128,8 @@ class WorldGenerationTest {
 
     @Test
     void eachChunkWritesOnlyNearItselfAndTogetherTheyMakeTheWholeCavernAndShip() {
-        ServerLevel world = new ServerLevel(Level.OVERWORLD, 42L);
+        // Seed 2's centre lies 6 blocks into its chunk along z, so the ship's last rows reach a chunk the cavern does not.
+        ServerLevel world = new ServerLevel(Level.OVERWORLD, 2L);
         BlockPos c = CaveLakeCavernFeature.findNearestFlyingDutchman(world, BlockPos.ZERO, 12).orElseThrow();
         CaveLakeCavernFeature.Configuration config = new CaveLakeCavernFeature.Configuration(24, 12);
         ModTestSupport.fill(world, c.offset(-24, 0, 0), c.offset(24, 0, 0), Blocks.STONE);
@@ -139,9 +140,9 @@ class WorldGenerationTest {
         }
 
         for (int x = c.getX() - 24 & -16; x <= c.getX() + 24; x += 16) {
-            for (int z = c.getZ() - 24 & -16; z <= c.getZ() + 24; z += 16) {
+            for (int z = c.getZ() - 24 & -16; z <= c.getZ() + 31; z += 16) {
                 if (x >> 4 != c.getX() >> 4 || z >> 4 != c.getZ() >> 4) {
-                    assertTrue(place(ModFeatures.CAVE_LAKE_CAVERN, new WorldGenRegion(world, new BlockPos(x, 0, z)), x, 0, z, config));
+                    assertEquals(z <= c.getZ() + 24, place(ModFeatures.CAVE_LAKE_CAVERN, new WorldGenRegion(world, new BlockPos(x, 0, z)), x, 0, z, config));
                 }
             }
         }

@@ -65,16 +65,19 @@ public class CaveLakeCavernFeature extends Feature<CaveLakeCavernFeature.Configu
         for (int dx = -1; dx <= 1; dx++) {
             for (int dz = -1; dz <= 1; dz++) {
                 BlockPos c = centre(server, context.origin(), dx, dz, false);
-                if (c == null || !chunk.intersects(new BoundingBox(c.getX() - r, c.getY() - h, c.getZ() - r, c.getX() + r, c.getY() + h, c.getZ() + r))) {
+                if (c == null) {
                     continue;
                 }
-                for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(x, c.getY() - h, z), new BlockPos(x + 15, c.getY() + h, z + 15))) {
-                    double dy = (pos.getY() - c.getY()) / (double) h;
-                    if (c.distSqr(new BlockPos(pos.getX(), c.getY(), pos.getZ())) / (r * r) + dy * dy <= 1) {
-                        level.setBlock(pos, (dy < 0 ? Blocks.WATER : Blocks.AIR).defaultBlockState(), 2);
+                if (chunk.intersects(new BoundingBox(c.getX() - r, c.getY() - h, c.getZ() - r, c.getX() + r, c.getY() + h, c.getZ() + r))) {
+                    for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(x, c.getY() - h, z), new BlockPos(x + 15, c.getY() + h, z + 15))) {
+                        double dy = (pos.getY() - c.getY()) / (double) h;
+                        if (c.distSqr(new BlockPos(pos.getX(), c.getY(), pos.getZ())) / (r * r) + dy * dy <= 1) {
+                            level.setBlock(pos, (dy < 0 ? Blocks.WATER : Blocks.AIR).defaultBlockState(), 2);
+                        }
                     }
+                    carved = true;
                 }
-                carved = true;
+                // The ship reaches further than the cavern; the template places only what lies in the chunk.
                 if (centre(server, c, 0, 0, true) != null) {
                     server.getStructureManager().get(FLYING_DUTCHMAN_TEMPLATE).ifPresent(template -> template.placeInWorld(level, c, c,
                             new StructurePlaceSettings().setBoundingBox(chunk), context.random(), 2));
