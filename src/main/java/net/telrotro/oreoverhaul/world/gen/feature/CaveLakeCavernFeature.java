@@ -77,9 +77,11 @@ public class CaveLakeCavernFeature extends Feature<CaveLakeCavernFeature.Configu
                     }
                     carved = true;
                 }
-                // The ship reaches further than the cavern; the template places only what lies in the chunk.
+                // The ship reaches further than the cavern: each chunk its box reaches places the part inside it.
                 if (centre(server, c, 0, 0, true) != null) {
-                    server.getStructureManager().get(FLYING_DUTCHMAN_TEMPLATE).ifPresent(template -> template.placeInWorld(level, c, c,
+                    server.getStructureManager().get(FLYING_DUTCHMAN_TEMPLATE).filter(template -> chunk.intersects(new BoundingBox(c.getX(), c.getY(), c.getZ(),
+                            c.getX() + template.getSize().getX() - 1, c.getY() + template.getSize().getY() - 1, c.getZ() + template.getSize().getZ() - 1)))
+                            .ifPresent(template -> template.placeInWorld(level, c, c,
                             new StructurePlaceSettings().setBoundingBox(chunk), context.random(), 2));
                 }
             }
