@@ -8,14 +8,15 @@ import net.minecraft.class_1810;
 import net.minecraft.class_1832;
 
 /**
- * Lowers the damage value of a held stack of this item on a fixed server-tick schedule, as long as
- * the listener below is registered.
+ * Lowers the damage value of a held stack of this item on a fixed server-tick schedule, through
+ * the listener below that the constructor registers.
  */
 public class RegenerationTool extends class_1810 {
     private int regenerationRate = 1; // Number of durability points to regenerate per interval
 
     public RegenerationTool(class_1832 material, int attackDamage, float attackSpeed, class_1792.class_1793 settings) {
         super(material, attackDamage, attackSpeed, settings);
+        initDurabilityRegeneration();
     }
 
     private void initDurabilityRegeneration() {

@@ -260,7 +260,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .define('C', Items.COPPER_INGOT)
                         .define('R', Items.REDSTONE)
                         .define('K', Items.DRIED_KELP)
-                        .unlockedBy(getHasName(ModItems.COPPER_BATTERY), has(ModItems.COPPER_BATTERY))
+                        .unlockedBy(getHasName(Items.COPPER_INGOT), has(Items.COPPER_INGOT))
                         .save(output);
 
                 // Five coal pieces, two rotten flesh and one dirt make two humus. This works out

@@ -26,6 +26,16 @@ public class ModComponents {
     );
 
     /**
+     * True on a silver tool's stack while it is held at night. Each stack keeps its own, and the
+     * stream codec sends it to clients, which mine at the speed it gives too.
+     */
+    public static final DataComponentType<Boolean> NIGHT_SPEED = Registry.register(
+            BuiltInRegistries.DATA_COMPONENT_TYPE,
+            Identifier.fromNamespaceAndPath("oreoverhaul", "night_speed"),
+            DataComponentType.<Boolean>builder().networkSynchronized(ByteBufCodecs.BOOL).build()
+    );
+
+    /**
      * Calling this loads the class, which runs the static registration above.
      */
     public static void register() {

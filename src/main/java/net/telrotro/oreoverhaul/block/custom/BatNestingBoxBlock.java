@@ -115,7 +115,10 @@ public class BatNestingBoxBlock extends Block implements EntityBlock {
             BatNestingBoxBlockEntity be = (BatNestingBoxBlockEntity) world.getBlockEntity(pos);
             if (be != null && !be.getGuano().isEmpty()) {
                 ItemStack dropped = be.extractGuano();
-                player.addItem(dropped);
+                // What a full inventory cannot take is dropped at the player.
+                if (!player.addItem(dropped)) {
+                    player.drop(dropped, false);
+                }
                 return InteractionResult.SUCCESS;
             }
         }

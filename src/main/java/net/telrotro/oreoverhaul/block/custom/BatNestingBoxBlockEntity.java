@@ -53,6 +53,7 @@ public class BatNestingBoxBlockEntity extends BlockEntity {
                 Bat bat = nearbyBats.get(0);
                 bat.discard();
                 batCount++;
+                setChanged();
                 world.playSound(null, pos, SoundEvents.BAT_AMBIENT, SoundSource.BLOCKS, 0.7f, 1.0f);
 
                 if (world instanceof ServerLevel serverWorld) {
@@ -67,6 +68,7 @@ public class BatNestingBoxBlockEntity extends BlockEntity {
             // replaced rather than added to, so uncollected guano becomes a fresh stack of 1 to 3.
             this.inventory.set(0, new ItemStack(ModItems.GUANO, world.getRandom().nextIntBetweenInclusive(1, 3)));
             lastGuanoTime = world.getGameTime();
+            setChanged();
         }
     }
 
@@ -80,6 +82,7 @@ public class BatNestingBoxBlockEntity extends BlockEntity {
     public ItemStack extractGuano() {
         ItemStack stack = this.inventory.get(0);
         this.inventory.set(0, ItemStack.EMPTY);
+        setChanged();
         return stack;
     }
 

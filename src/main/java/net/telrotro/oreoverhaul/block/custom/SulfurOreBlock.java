@@ -19,7 +19,7 @@ import net.telrotro.oreoverhaul.effect.ModEffects;
  */
 public class SulfurOreBlock extends class_2431 {
     public SulfurOreBlock(class_4970.class_2251 settings, class_6019 uniformIntProvider) {
-        super(settings);
+        super(settings, uniformIntProvider);
     }
 
     @Override

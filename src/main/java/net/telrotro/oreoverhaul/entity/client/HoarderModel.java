@@ -58,10 +58,9 @@ public class HoarderModel extends EntityModel<HoarderRenderState> {
 	public void setupAnim(HoarderRenderState state) {
 		super.setupAnim(state);
 		
-		// Yaw is taken relative to the body so the clamp limits how far the head turns away from
-		// the body, not world facing. For example, yRot 100 and bodyRot 60 give 40, which is
-		// clamped to 30.
-		float relativeHeadYaw = state.yRot - state.bodyRot;
+		// The render state's yRot is already relative to the body, so the clamp limits how far
+		// the head turns away from the body, not world facing. For example, 40 is clamped to 30.
+		float relativeHeadYaw = state.yRot;
 		setHeadAngles(relativeHeadYaw, state.xRot);
 		
 		float ageInTicks = state.ageInTicks;

@@ -77,8 +77,12 @@ public class GuanoItem extends Item {
         // stops the loop. All five pass the roll with chance 0.8*0.6*0.4*0.3 ≈ 0.058, before the
         // block's own success checks.
         for (int i = 0; i < maxAttempts; i++) {
-            // Re-read because the previous growth step may have changed the state.
+            // Re-read because the previous growth step may have changed the state, or grown it into
+            // another block (a sapling into a tree), which ends the loop.
             blockState = world.getBlockState(pos);
+            if (blockState.getBlock() != fertilizable) {
+                break;
+            }
             float chance = switch (i) {
                 case 0 -> 1.0f;
                 case 1 -> 0.8f;
@@ -109,8 +113,8 @@ public class GuanoItem extends Item {
 
     private static boolean growWaterPlant(ItemStack stack, Level world, BlockPos pos) {
         BlockState blockState = world.getBlockState(pos);
-        // Only a full water source (fluid amount 8) qualifies.
-        if (!blockState.is(Blocks.WATER) || world.getFluidState(pos).getAmount() != 8 || !(world instanceof ServerLevel serverWorld)) {
+        // Only a full water source (fluid amount 8) where seagrass can stand qualifies.
+        if (!blockState.is(Blocks.WATER) || world.getFluidState(pos).getAmount() != 8 || !Blocks.SEAGRASS.defaultBlockState().canSurvive(world, pos) || !(world instanceof ServerLevel serverWorld)) {
             return false;
         }
 

@@ -12,10 +12,12 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ambient.Bat;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.telrotro.oreoverhaul.ModTestSupport;
@@ -79,6 +81,35 @@ class BatNestingBoxTest {
         ModTestSupport.tick(level, 20 + 200 * 30);
         assertTrue(!bat.isRemoved());
         assertEquals(0, ((BatNestingBoxBlockEntity) level.getBlockEntity(floorBox)).batCount);
+    }
+
+    @Test
+    void marksEveryChangeForSavingAndDropsWhatAFullInventoryCannotTake() {
+        int[] changes = {0};
+        BatNestingBoxBlockEntity marked = new BatNestingBoxBlockEntity(box, ModBlocks.BAT_NESTING_BOX.defaultBlockState()) {
+            @Override
+            public void setChanged() {
+                changes[0]++;
+            }
+        };
+        bat(1.5, 0.5);
+        ModTestSupport.tick(level, 2401);
+        level.setBlock(box.offset(0, 5, 0), Blocks.STONE.defaultBlockState(), 3);
+        while (marked.batCount == 0) {
+            marked.tickLogic(level, box);
+        }
+        // The bat taken in and the guano made in that same tick.
+        assertEquals(2, changes[0]);
+        marked.extractGuano();
+        assertEquals(3, changes[0]);
+
+        level.setBlock(box, ModBlocks.BAT_NESTING_BOX.defaultBlockState(), 3);
+        BatNestingBoxBlockEntity entity = (BatNestingBoxBlockEntity) level.getBlockEntity(box);
+        entity.batCount = 1;
+        entity.tickLogic(level, box);
+        player.getInventory().getNonEquipmentItems().replaceAll(slot -> new ItemStack(ModItems.JADE, 64));
+        assertEquals(InteractionResult.SUCCESS, level.getBlockState(box).useWithoutItem(level, player, new BlockHitResult(Vec3.atCenterOf(box), Direction.SOUTH, box, false)));
+        assertTrue(level.getEntitiesOfClass(ItemEntity.class, new AABB(box).inflate(8)).get(0).getItem().is(ModItems.GUANO));
     }
 
     @Test

@@ -34,16 +34,19 @@ class HoarderModelTest {
 
     @Test
     void headTurnsFromTheBodyWithinItsLimits() {
-        state.yRot = 100;
-        state.bodyRot = 90;
-        state.xRot = 60;
+        HoarderEntity hoarder = ModEntities.HOARDER.create(ModTestSupport.flatLevel(), EntitySpawnReason.COMMAND);
+        hoarder.yHeadRot = 100;
+        hoarder.yBodyRot = 90;
+        hoarder.setXRot(60);
+        renderer.extractRenderState(hoarder, state, 0);
         renderer.getModel().setupAnim(state);
         assertEquals(rad(10) + (float) Math.PI, head.yRot, 1e-5);
         assertEquals(rad(45), head.xRot, 1e-5);
 
-        state.yRot = 0;
-        state.bodyRot = 60;
-        state.xRot = -40;
+        hoarder.yHeadRot = 0;
+        hoarder.yBodyRot = 60;
+        hoarder.setXRot(-40);
+        renderer.extractRenderState(hoarder, state, 0);
         renderer.getModel().setupAnim(state);
         assertEquals(rad(-30) + (float) Math.PI, head.yRot, 1e-5);
         assertEquals(rad(-25), head.xRot, 1e-5);

@@ -67,6 +67,8 @@ class HoarderEntityTest {
         assertTrue(drops().isEmpty());
         hoarder.hurtServer(level, new DamageSource("fall", null, null), 8.0F);
         assertTrue(drops().isEmpty());
+        // Each hit comes once the one before no longer shields the hoarder.
+        hoarder.invulnerableTime = 0;
         hoarder.hurtServer(level, level.damageSources().mobAttack(player), 3.0F);
         assertEquals(1, drops().size());
         // 3 damage is tier 1: only loot with a minimum of one.
@@ -86,6 +88,7 @@ class HoarderEntityTest {
         ServerPlayer player = ModTestSupport.player(level, 0.5, 1, 8.5);
         for (int i = 0; i < 40; i++) {
             hoarder.setHealth(hoarder.getMaxHealth());
+            hoarder.invulnerableTime = 0;
             hoarder.hurtServer(level, level.damageSources().mobAttack(player), 8.0F);
         }
         assertEquals(40, drops().size());

@@ -54,6 +54,20 @@ class GuanoItemTest {
     }
 
     @Test
+    void stopsItsStepsOnceASaplingHasGrownIntoATree() {
+        BlockPos sapling = new BlockPos(0, 1, 0);
+        level.setBlock(sapling.below(), Blocks.DIRT.defaultBlockState(), 3);
+        guano.setCount(64);
+        for (int use = 0; use < 20; use++) {
+            level.setBlock(sapling, Blocks.OAK_SAPLING.defaultBlockState(), 3);
+            while (!level.getBlockState(sapling).is(Blocks.OAK_LOG)) {
+                useOn(sapling, Direction.UP);
+            }
+        }
+        assertTrue(guano.getCount() < 64 - 20);
+    }
+
+    @Test
     void plantsSeagrassOnlyInStillWaterWithoutSeagrassBelow() {
         BlockPos water = new BlockPos(0, 1, 0);
         level.setBlock(water, Blocks.WATER.defaultBlockState(), 3);

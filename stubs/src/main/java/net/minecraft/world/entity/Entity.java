@@ -31,6 +31,7 @@ public abstract class Entity {
     private RemovalReason removalReason;
     private String customName;
     public int tickCount;
+    public int invulnerableTime;
     public double fallDistance;
 
     public Entity(EntityType<?> type, Level level) {

@@ -1,10 +1,12 @@
 // Stand-in for Minecraft's LivingEntity: health, attributes, equipment and being hurt. Damage
-// comes straight off health: no armour sums, no invulnerable ticks.
+// comes straight off health with no armour sums; within ten ticks of a hit only what goes beyond
+// that hit lands. Its tick reports each equipment slot that changed, on the server.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
 import java.util.Map;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -23,9 +25,12 @@ import net.minecraft.world.phys.Vec3;
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
+    protected float lastHurt;
     private LivingEntity lastHurtByMob;
     public float yBodyRot;
+    public float yHeadRot;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -74,6 +79,24 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
+    @Override
+    public void tick() {
+        super.tick();
+        if (invulnerableTime > 0) {
+            invulnerableTime--;
+        }
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack previous = lastEquipment.getOrDefault(slot, ItemStack.EMPTY);
+            ItemStack current = getItemBySlot(slot);
+            if (!ItemStack.matches(previous, current)) {
+                lastEquipment.put(slot, current.copy());
+                if (level() instanceof ServerLevel) {
+                    ServerEntityEvents.EQUIPMENT_CHANGE.invoker().onChange(this, slot, previous, current);
+                }
+            }
+        }
+    }
+
     /**
      * Takes the damage off health and remembers a living attacker.
      */
@@ -82,7 +105,17 @@ public abstract class LivingEntity extends Entity {
         if (!isAlive() || amount <= 0.0F) {
             return false;
         }
-        setHealth(health - amount);
+        float dealt = amount;
+        if (invulnerableTime > 10) {
+            if (amount <= lastHurt) {
+                return false;
+            }
+            dealt = amount - lastHurt;
+        } else {
+            invulnerableTime = 20;
+        }
+        lastHurt = amount;
+        setHealth(health - dealt);
         if (source.getEntity() instanceof LivingEntity attacker) {
             lastHurtByMob = attacker;
         }

@@ -1,5 +1,6 @@
 package net.telrotro.oreoverhaul.item.custom.Silver;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -25,6 +26,14 @@ public class SilverArmorItem extends Item {
         this.equipmentSlot = equipmentSlot;
         // The id includes the slot name, so pieces in different slots add separate modifiers.
         this.bonusId = Identifier.fromNamespaceAndPath("oreoverhaul", "silver_night_" + equipmentSlot.getName());
+        // Once the piece leaves its slot, for the bag or the ground, no tick of it reaches the
+        // wearer, so the bonus goes when the slot changes.
+        ServerEntityEvents.EQUIPMENT_CHANGE.register((wearer, changedSlot, previous, current) -> {
+            AttributeInstance armorAttr = wearer.getAttributes().getInstance(Attributes.ARMOR);
+            if (changedSlot == this.equipmentSlot && previous.is(this) && !current.is(this) && armorAttr != null) {
+                armorAttr.removeModifier(this.bonusId);
+            }
+        });
     }
 
     @Override

@@ -8,6 +8,7 @@ import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ToolMaterial;
 import net.minecraft.world.level.block.state.BlockState;
+import net.telrotro.oreoverhaul.item.ModComponents;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -15,7 +16,6 @@ import org.jetbrains.annotations.Nullable;
  * Axe that mines twice as fast while it is dark outside and held in either hand.
  */
 public class SilverAxeItem extends AxeItem {
-    private boolean isNight;
     public SilverAxeItem(ToolMaterial material, Properties settings) {
         // 6.0 attack damage bonus and -3.0 attack speed.
         super(material, 6.0f, -3.0f, settings);
@@ -27,11 +27,11 @@ public class SilverAxeItem extends AxeItem {
         if(!world.isClientSide()){
             if (entity instanceof Player player) {
                 if(player.getMainHandItem() == stack || player.getOffhandItem() == stack){
-                    // Set only on server ticks, and getDestroySpeed reads whatever value the last
-                    // tick left.
-                    isNight = world.isDarkOutside();
+                    // Set only on server ticks, on the stack that the client receives too, and
+                    // getDestroySpeed reads whatever value the last tick left there.
+                    stack.set(ModComponents.NIGHT_SPEED, world.isDarkOutside());
                 }else{
-                    isNight = false;
+                    stack.set(ModComponents.NIGHT_SPEED, false);
                 }
             }
         }
@@ -41,6 +41,6 @@ public class SilverAxeItem extends AxeItem {
     public float getDestroySpeed(ItemStack stack, BlockState state) {
         float baseSpeed = super.getDestroySpeed(stack, state);
         // For example, a base speed of 6.0 becomes 12.0 at night.
-        return this.isNight ? baseSpeed * 2.0f : baseSpeed;
+        return stack.getOrDefault(ModComponents.NIGHT_SPEED, false) ? baseSpeed * 2.0f : baseSpeed;
     }
 }

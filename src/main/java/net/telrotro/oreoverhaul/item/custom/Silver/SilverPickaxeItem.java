@@ -8,6 +8,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ToolMaterial;
 import net.minecraft.world.level.block.state.BlockState;
+import net.telrotro.oreoverhaul.item.ModComponents;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -16,7 +17,6 @@ import org.jetbrains.annotations.Nullable;
  * settings it is given carry the material, damage and speed.
  */
 public class SilverPickaxeItem extends Item {
-    private boolean isNight;
     public SilverPickaxeItem(ToolMaterial material, float attackDamage, float attackSpeed, Item.Properties settings) {
         super(settings);
     }
@@ -24,13 +24,13 @@ public class SilverPickaxeItem extends Item {
     @Override
     public void inventoryTick(ItemStack stack, ServerLevel world, Entity entity, @Nullable EquipmentSlot slot) {
         if (entity instanceof Player player) {
-            isNight = (player.getMainHandItem() == stack || player.getOffhandItem() == stack) && world.isDarkOutside();
+            stack.set(ModComponents.NIGHT_SPEED, (player.getMainHandItem() == stack || player.getOffhandItem() == stack) && world.isDarkOutside());
         }
     }
 
     @Override
     public float getDestroySpeed(ItemStack stack, BlockState state) {
         float baseSpeed = super.getDestroySpeed(stack, state);
-        return this.isNight ? baseSpeed * 2.0f : baseSpeed;
+        return stack.getOrDefault(ModComponents.NIGHT_SPEED, false) ? baseSpeed * 2.0f : baseSpeed;
     }
 }

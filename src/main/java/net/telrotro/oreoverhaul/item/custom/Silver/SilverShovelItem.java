@@ -9,6 +9,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.ToolMaterial;
 import net.minecraft.world.level.block.state.BlockState;
+import net.telrotro.oreoverhaul.item.ModComponents;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -16,7 +17,6 @@ import org.jetbrains.annotations.Nullable;
  * Shovel that mines twice as fast while it is dark outside and held in either hand.
  */
 public class SilverShovelItem extends ShovelItem {
-    private boolean isNight;
     public SilverShovelItem(ToolMaterial material, Item.Properties settings) {
         // 1.5 attack damage bonus and -3.0 attack speed.
         super(material, 1.5f, -3.0f, settings);
@@ -26,11 +26,11 @@ public class SilverShovelItem extends ShovelItem {
         if(!world.isClientSide()){
             if (entity instanceof Player player) {
                 if(player.getMainHandItem() == stack || player.getOffhandItem() == stack){
-                    // Set only on server ticks, and getDestroySpeed reads whatever value the last
-                    // tick left.
-                    isNight = world.isDarkOutside();
+                    // Set only on server ticks, on the stack that the client receives too, and
+                    // getDestroySpeed reads whatever value the last tick left there.
+                    stack.set(ModComponents.NIGHT_SPEED, world.isDarkOutside());
                 }else{
-                    isNight = false;
+                    stack.set(ModComponents.NIGHT_SPEED, false);
                 }
             }
         }
@@ -41,6 +41,6 @@ public class SilverShovelItem extends ShovelItem {
     public float getDestroySpeed(ItemStack stack, BlockState state) {
         float baseSpeed = super.getDestroySpeed(stack, state);
         // For example, a base speed of 6.0 becomes 12.0 at night.
-        return this.isNight ? baseSpeed * 2.0f : baseSpeed;
+        return stack.getOrDefault(ModComponents.NIGHT_SPEED, false) ? baseSpeed * 2.0f : baseSpeed;
     }
 }

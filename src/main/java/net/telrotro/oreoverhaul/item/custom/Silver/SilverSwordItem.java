@@ -35,7 +35,9 @@ public class SilverSwordItem extends Item {
                 }
 
                 DamageSource src = attacker.damageSources().mobAttack(attacker);
-                // The extra damage is a separate hit with a mob-attack source from the attacker.
+                // The extra damage is a separate hit with a mob-attack source from the attacker. The
+                // main hit has just made the target invulnerable, so that is cleared to land it whole.
+                target.invulnerableTime = 0;
                 target.hurtServer(serverWorld, src, extraDamage);
             }
         }

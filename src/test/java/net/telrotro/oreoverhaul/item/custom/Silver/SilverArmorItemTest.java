@@ -32,6 +32,13 @@ class SilverArmorItemTest {
         level.setDayTime(24000);
         player.tick();
         assertEquals(0.0, armor());
+
+        // Taken off at night and dropped, it takes its bonus with it.
+        level.setDayTime(14000);
+        player.tick();
+        player.setItemSlot(EquipmentSlot.HEAD, ItemStack.EMPTY);
+        player.tick();
+        assertEquals(1.0, armor());
     }
 
     @Test

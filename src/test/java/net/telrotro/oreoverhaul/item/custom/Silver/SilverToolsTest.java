@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 class SilverToolsTest {
     private final ServerLevel level = ModTestSupport.flatLevel();
     private final ServerPlayer player = ModTestSupport.player(level, 0.5, 1, 0.5);
+    private final ServerPlayer other = ModTestSupport.player(level, 4.5, 1, 0.5);
 
     @Test
     void silverToolsMineTwiceAsFastAtNightWhileHeld() {
@@ -32,6 +33,10 @@ class SilverToolsTest {
 
             level.setDayTime(18000);
             player.tick();
+            assertEquals(2 * daySpeed, stack.getDestroySpeed(state), tool.toString());
+            // Another player carrying one in the bag leaves the held one as it is.
+            other.getInventory().getNonEquipmentItems().set(5, new ItemStack(tool));
+            other.tick();
             assertEquals(2 * daySpeed, stack.getDestroySpeed(state), tool.toString());
 
             // Carried but not held: back to the day speed.

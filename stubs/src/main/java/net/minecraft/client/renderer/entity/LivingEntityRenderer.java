@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's LivingEntityRenderer: poses its model and submits it (no shadow). The
-// head's yaw is the entity's own, the body's its yBodyRot.
+// body's yaw is its yBodyRot; the head's yaw is given relative to the body.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,6 +9,7 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.resources.Identifier;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> {
@@ -29,7 +30,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
     public void extractRenderState(T entity, S state, float partialTick) {
         super.extractRenderState(entity, state, partialTick);
         state.bodyRot = entity.yBodyRot;
-        state.yRot = entity.getYRot();
+        state.yRot = Mth.wrapDegrees(entity.yHeadRot - entity.yBodyRot);
         state.xRot = entity.getXRot();
     }
 

@@ -26,6 +26,8 @@ public class Blocks {
     public static final Block COBBLESTONE = register("cobblestone", Block::new);
     public static final Block OBSIDIAN = register("obsidian", Block::new);
     public static final Block HAY_BLOCK = register("hay_block", Block::new);
+    public static final Block OAK_SAPLING = register("oak_sapling", p -> new SaplingBlock(p.noCollision().randomTicks().instabreak()));
+    public static final Block OAK_LOG = register("oak_log", Block::new);
     public static final Block WHEAT = register("wheat", p -> new CropBlock(p.noCollision().randomTicks().instabreak()));
     public static final Block TUFF = register("tuff", Block::new);
     public static final Block SAND = register("sand", Block::new);

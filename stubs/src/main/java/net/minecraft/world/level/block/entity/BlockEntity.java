@@ -40,6 +40,12 @@ public abstract class BlockEntity {
         this.level = level;
     }
 
+    /**
+     * The game marks the chunk to be saved; the stand-in saves no chunks.
+     */
+    public void setChanged() {
+    }
+
     protected void saveAdditional(ValueOutput output) {
     }
 
