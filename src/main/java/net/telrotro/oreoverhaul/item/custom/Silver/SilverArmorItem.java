@@ -26,8 +26,8 @@ public class SilverArmorItem extends Item {
         this.equipmentSlot = equipmentSlot;
         // The id includes the slot name, so pieces in different slots add separate modifiers.
         this.bonusId = Identifier.fromNamespaceAndPath("oreoverhaul", "silver_night_" + equipmentSlot.getName());
-        // Once the piece leaves its slot, for the bag or the ground, no tick of it reaches the
-        // wearer, so the bonus goes when the slot changes.
+        // Once the piece leaves its slot, for the bag or the ground, its tick no longer touches
+        // the wearer, so the bonus goes when the slot changes.
         ServerEntityEvents.EQUIPMENT_CHANGE.register((wearer, changedSlot, previous, current) -> {
             AttributeInstance armorAttr = wearer.getAttributes().getInstance(Attributes.ARMOR);
             if (changedSlot == this.equipmentSlot && previous.is(this) && !current.is(this) && armorAttr != null) {
