@@ -29,9 +29,11 @@ public class SilverArmorItem extends Item {
         // Once the piece leaves its slot, for the bag or the ground, its tick no longer touches
         // the wearer, so the bonus goes when the slot changes.
         ServerEntityEvents.EQUIPMENT_CHANGE.register((wearer, changedSlot, previous, current) -> {
-            AttributeInstance armorAttr = wearer.getAttributes().getInstance(Attributes.ARMOR);
-            if (changedSlot == this.equipmentSlot && previous.is(this) && !current.is(this) && armorAttr != null) {
-                armorAttr.removeModifier(this.bonusId);
+            if (changedSlot == this.equipmentSlot && previous.is(this) && !current.is(this)) {
+                AttributeInstance armorAttr = wearer.getAttributes().getInstance(Attributes.ARMOR);
+                if (armorAttr != null) {
+                    armorAttr.removeModifier(this.bonusId);
+                }
             }
         });
     }
