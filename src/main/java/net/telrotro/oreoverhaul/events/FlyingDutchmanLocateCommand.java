@@ -8,9 +8,11 @@ import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Vec3i;
 import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.HoverEvent;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.telrotro.oreoverhaul.world.gen.feature.CaveLakeCavernFeature;
 
@@ -55,7 +57,7 @@ public class FlyingDutchmanLocateCommand {
         // of 1000 reports ~31.
         int distance = (int) Math.sqrt(origin.distSqr(pos));
         String tpString = pos.getX() + " " + pos.getY() + " " + pos.getZ();
-        net.minecraft.network.chat.MutableComponent message = Component.literal("The nearest Flying Dutchman is at ")
+        MutableComponent message = Component.literal("The nearest Flying Dutchman is at ")
                 .append(Component.literal(tpString).withStyle(style -> style
                         .withUnderlined(true)
                         .withClickEvent(new ClickEvent.SuggestCommand("/tp @s " + tpString))
@@ -66,14 +68,13 @@ public class FlyingDutchmanLocateCommand {
         var template = level.getStructureManager().get(CaveLakeCavernFeature.FLYING_DUTCHMAN_TEMPLATE);
         // The size shows whether the template file was read, even though the Dutchman was found.
         if (template.isPresent()) {
-            net.minecraft.core.Vec3i size = template.get().getSize();
+            Vec3i size = template.get().getSize();
             message.append(Component.literal(" [template OK, size " + size.getX() + "x" + size.getY() + "x" + size.getZ() + "]"));
         } else {
             message.append(Component.literal(" [WARNING: template '" + CaveLakeCavernFeature.FLYING_DUTCHMAN_TEMPLATE + "' failed to load - it will NOT actually place]"));
         }
-        net.minecraft.network.chat.MutableComponent finalMessage = message;
         // false keeps the message away from other operators.
-        source.sendSuccess(() -> finalMessage, false);
+        source.sendSuccess(() -> message, false);
         return 1;
     }
 }

@@ -23,6 +23,6 @@ public class ModParticles {
      * Call during mod init; it loads the class so the field above registers.
      */
     public static void registerParticles() {
-        OreOverhaul.LOGGER.info("Registering Particles for " + "oreoverhaul");
+        OreOverhaul.LOGGER.info("Registering Particles for oreoverhaul");
     }
 }

@@ -33,12 +33,12 @@ public class ModBiomes {
      * against the registries being built.
      */
     public static void bootstrap(BootstrapContext<Biome> ctx) {
-        HolderGetter<net.minecraft.world.level.levelgen.placement.PlacedFeature> placedFeatures = ctx.lookup(Registries.PLACED_FEATURE);
+        HolderGetter<PlacedFeature> placedFeatures = ctx.lookup(Registries.PLACED_FEATURE);
         HolderGetter<ConfiguredWorldCarver<?>> carvers = ctx.lookup(Registries.CONFIGURED_CARVER);
         ctx.register(SUNKEN_REEF_KEY, caveLake(placedFeatures, carvers));
     }
 
-    private static Biome caveLake(HolderGetter<net.minecraft.world.level.levelgen.placement.PlacedFeature> placedFeatures,
+    private static Biome caveLake(HolderGetter<PlacedFeature> placedFeatures,
                                   HolderGetter<ConfiguredWorldCarver<?>> carvers) {
         MobSpawnSettings.Builder mobs = new MobSpawnSettings.Builder();
         BiomeDefaultFeatures.dripstoneCavesSpawns(mobs);

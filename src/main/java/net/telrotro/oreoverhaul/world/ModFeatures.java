@@ -30,10 +30,10 @@ public class ModFeatures {
             Identifier.fromNamespaceAndPath("oreoverhaul", "dripstone_drain"),
             new DripstoneDrainFeature(NoneFeatureConfiguration.CODEC));
 
-    public static final net.telrotro.oreoverhaul.world.gen.feature.ReefPoolFeature REEF_POOL = Registry.register(
+    public static final ReefPoolFeature REEF_POOL = Registry.register(
             BuiltInRegistries.FEATURE,
             Identifier.fromNamespaceAndPath("oreoverhaul", "reef_pool"),
-            new net.telrotro.oreoverhaul.world.gen.feature.ReefPoolFeature(net.telrotro.oreoverhaul.world.gen.feature.ReefPoolFeature.Configuration.CODEC));
+            new ReefPoolFeature(ReefPoolFeature.Configuration.CODEC));
 
     public static final GeodeCleanupFeature GEODE_CLEANUP = Registry.register(
             BuiltInRegistries.FEATURE,
@@ -49,6 +49,6 @@ public class ModFeatures {
      * Exists to trigger the class load above; the log line itself registers nothing.
      */
     public static void registerModFeatures() {
-        OreOverhaul.LOGGER.info("Registering Mod Features for " + "oreoverhaul");
+        OreOverhaul.LOGGER.info("Registering Mod Features for oreoverhaul");
     }
 }

@@ -60,11 +60,7 @@ public class HoarderModel extends EntityModel<HoarderRenderState> {
 		
 		// The render state's yRot is already relative to the body, so the clamp limits how far
 		// the head turns away from the body, not world facing. For example, 40 is clamped to 30.
-		float relativeHeadYaw = state.yRot;
-		setHeadAngles(relativeHeadYaw, state.xRot);
-		
-		float ageInTicks = state.ageInTicks;
-		float ageInSeconds = ageInTicks / 20.0f;
+		setHeadAngles(state.yRot, state.xRot);
 
 		if (state.idleAnimationState.isStarted()) {
 			this.idlingAnimation.apply(state.idleAnimationState, state.ageInTicks, 1.0f);

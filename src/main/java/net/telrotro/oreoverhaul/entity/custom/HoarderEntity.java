@@ -296,8 +296,7 @@ public class HoarderEntity extends AgeableMob implements RangedAttackMob {
 
     @Override
     public boolean hurtServer(ServerLevel world, DamageSource source, float amount) {
-        ServerLevel serverWorld = (ServerLevel) level();
-        boolean damaged = super.hurtServer(serverWorld, source, amount);
+        boolean damaged = super.hurtServer(world, source, amount);
         // Loot drops only when damage actually landed.
         if(damaged && !level().isClientSide()) {
             // Only hits from an entity source drop loot; environmental damage drops nothing.
@@ -341,7 +340,7 @@ public class HoarderEntity extends AgeableMob implements RangedAttackMob {
                     ItemStack stack = new ItemStack(selected.item);
                     // The count is inclusive on both ends. Coal, for example, yields 4 to 8.
                     stack.setCount(selected.minAmount + this.random.nextInt(selected.maxAmount - selected.minAmount + 1));
-                    this.spawnAtLocation(serverWorld, stack);
+                    this.spawnAtLocation(world, stack);
                 }
             }
         }

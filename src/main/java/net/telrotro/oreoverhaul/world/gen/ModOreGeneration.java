@@ -2,7 +2,6 @@ package net.telrotro.oreoverhaul.world.gen;
 
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.telrotro.oreoverhaul.world.ModPlacedFeatures;
@@ -21,12 +20,12 @@ public class ModOreGeneration {
         BiomeModifications.addFeature(BiomeSelectors.foundInTheNether(),
                 GenerationStep.Decoration.UNDERGROUND_ORES, ModPlacedFeatures.SULFUR_ORE_PLACED_KEY);
 
-BiomeModifications.addFeature(BiomeSelectors.includeByKey(new ResourceKey[]{Biomes.SULFUR_CAVES}),
-        GenerationStep.Decoration.UNDERGROUND_ORES, ModPlacedFeatures.SULFUR_ORE_OVERWORLD_PLACED_KEY);
+        BiomeModifications.addFeature(BiomeSelectors.includeByKey(Biomes.SULFUR_CAVES),
+                GenerationStep.Decoration.UNDERGROUND_ORES, ModPlacedFeatures.SULFUR_ORE_OVERWORLD_PLACED_KEY);
 
-// Tuff for Sulfur Caves
-BiomeModifications.addFeature(BiomeSelectors.includeByKey(new ResourceKey[]{Biomes.SULFUR_CAVES}),
-        GenerationStep.Decoration.UNDERGROUND_ORES, ModPlacedFeatures.TUFF_SULFUR_ORE_PLACED_KEY);
+        // Tuff for Sulfur Caves
+        BiomeModifications.addFeature(BiomeSelectors.includeByKey(Biomes.SULFUR_CAVES),
+                GenerationStep.Decoration.UNDERGROUND_ORES, ModPlacedFeatures.TUFF_SULFUR_ORE_PLACED_KEY);
 
         // Nine snowy and frozen biomes, land and ocean; the list is repeated for the cryo block
         // below.

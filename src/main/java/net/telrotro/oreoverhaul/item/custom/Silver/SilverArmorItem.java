@@ -20,8 +20,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public class SilverArmorItem extends Item {
     private final Identifier bonusId;
-    private final net.minecraft.world.entity.EquipmentSlot equipmentSlot;
-    public   SilverArmorItem(Item.Properties settings, EquipmentSlot equipmentSlot){
+    private final EquipmentSlot equipmentSlot;
+    public SilverArmorItem(Item.Properties settings, EquipmentSlot equipmentSlot){
         super(settings);
         this.equipmentSlot = equipmentSlot;
         // The id includes the slot name, so pieces in different slots add separate modifiers.
@@ -39,19 +39,19 @@ public class SilverArmorItem extends Item {
     }
 
     @Override
-    public void inventoryTick(ItemStack stack, ServerLevel world, Entity entity,@Nullable net.minecraft.world.entity.EquipmentSlot slot) {
+    public void inventoryTick(ItemStack stack, ServerLevel world, Entity entity,@Nullable EquipmentSlot slot) {
         if (world.isClientSide()){
             return;
         }
-        if(entity instanceof LivingEntity){
-            ItemStack equipped = ((LivingEntity) entity).getItemBySlot(this.equipmentSlot);
+        if(entity instanceof LivingEntity wearer){
+            ItemStack equipped = wearer.getItemBySlot(this.equipmentSlot);
             // Acts only when this item is the one worn in its own slot, not when it is carried
             // elsewhere.
             if(equipped.getItem() != this){
                 return;
             }
             boolean isNight = world.isDarkOutside();
-            AttributeInstance armorAttr = ((LivingEntity) entity).getAttributes().getInstance(Attributes.ARMOR);
+            AttributeInstance armorAttr = wearer.getAttributes().getInstance(Attributes.ARMOR);
             if (armorAttr == null) {
                 return;
             }
@@ -76,7 +76,7 @@ public class SilverArmorItem extends Item {
         }
     }
 
-    public net.minecraft.world.entity.EquipmentSlot getEquipmentSlot() {
+    public EquipmentSlot getEquipmentSlot() {
         return equipmentSlot;
     }
 }
