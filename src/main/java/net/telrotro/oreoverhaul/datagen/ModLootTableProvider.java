@@ -68,10 +68,10 @@ public class ModLootTableProvider extends FabricBlockLootSubProvider {
         this.add(ModBlocks.IRON_ROOT, ironRootTable);
 
 
-        // 3 is the top value of IronRootCropBlock.AGE; the condition must name the ripe age or
-        // mature drops never apply.
+        // The condition must name the ripe age, the top value of IronRootCropBlock.AGE, or mature
+        // drops never apply.
         LootItemBlockStatePropertyCondition.Builder cropCondition = LootItemBlockStatePropertyCondition.hasBlockStateProperties(ModBlocks.IRON_ROOT_CROP)
-                .setProperties(StatePropertiesPredicate.Builder.properties().hasProperty(IronRootCropBlock.AGE, 3));
+                .setProperties(StatePropertiesPredicate.Builder.properties().hasProperty(IronRootCropBlock.AGE, IronRootCropBlock.MAX_AGE));
 
         // A ripe crop drops a nugget plus seeds with a Fortune bonus; a younger crop drops only
         // seeds.

@@ -147,7 +147,7 @@ public class IronRootCropBlock extends CropBlock {
                 float f = getGrowthSpeed(this, world, pos); // Retains growth speed logic
                 // Odds are 1 in (int)(40 / f) + 1; with f = 4 that is 1 in 11.
                 if (random.nextInt((int) (40.0F / f) + 1) == 0) {
-                    world.setBlock(pos, this.getStateForAge(i + 1), 2);
+                    world.setBlock(pos, this.getStateForAge(i + 1), Block.UPDATE_CLIENTS);
                 }
             }
         }
@@ -162,7 +162,7 @@ public class IronRootCropBlock extends CropBlock {
             if (i < this.getMaxAge()) {
                 float f = getGrowthSpeed(this, world, pos); // Retains growth speed logic
                 if (random.nextInt((int) (40.0F / f) + 1) == 0) {
-                    world.setBlock(pos, this.getStateForAge(i + 1), 2);
+                    world.setBlock(pos, this.getStateForAge(i + 1), Block.UPDATE_CLIENTS);
                 }
             }
         }

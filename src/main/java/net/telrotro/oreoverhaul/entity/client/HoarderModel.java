@@ -96,8 +96,8 @@ public class HoarderModel extends EntityModel<HoarderRenderState> {
 	private void setHeadAngles(float headYaw, float headPitch) {
 		headYaw = Mth.clamp(headYaw, -30.0f, 30.0f);
 		headPitch = Mth.clamp(headPitch, -25.0f, 45.0f);
-		this.Head.yRot = headYaw * ((float)Math.PI / 180) + (float)Math.PI;
-		this.Head.xRot = headPitch * ((float)Math.PI / 180);
+		this.Head.yRot = headYaw * Mth.DEG_TO_RAD + Mth.PI;
+		this.Head.xRot = headPitch * Mth.DEG_TO_RAD;
 	}
 
 	/**

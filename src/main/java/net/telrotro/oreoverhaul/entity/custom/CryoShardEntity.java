@@ -8,6 +8,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.throwableitemprojectile.ThrowableItemProjectile;
@@ -47,7 +48,7 @@ public class CryoShardEntity extends ThrowableItemProjectile {
             // than the shard.
             entity.hurtServer(serverWorld, this.damageSources().thrown(this, this.getOwner()), 4.0f);
             if(!level().isClientSide()) {
-                level().broadcastEntityEvent(this, (byte)3);
+                level().broadcastEntityEvent(this, EntityEvent.DEATH);
                 this.discard();
             }
         }

@@ -10,6 +10,7 @@ import net.minecraft.world.entity.projectile.throwableitemprojectile.ThrowableIt
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseFireBlock;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.HitResult;
 import net.telrotro.oreoverhaul.entity.ModEntities;
 import net.telrotro.oreoverhaul.item.ModItems;
@@ -43,7 +44,7 @@ public class FireBombEntity extends ThrowableItemProjectile {
             // Fire goes into every air block within one block of the impact where fire can stand.
             for (BlockPos pos : BlockPos.betweenClosed(center.offset(-1, -1, -1), center.offset(1, 1, 1))) {
                 if (serverWorld.getBlockState(pos).isAir() && BaseFireBlock.canBePlacedAt(serverWorld, pos, getDirection())) {
-                    serverWorld.setBlock(pos, BaseFireBlock.getState(serverWorld, pos), 11);
+                    serverWorld.setBlock(pos, BaseFireBlock.getState(serverWorld, pos), Block.UPDATE_ALL_IMMEDIATE);
                 }
             }
             serverWorld.playSound(null, getX(), getY(), getZ(), SoundEvents.FIRECHARGE_USE, SoundSource.NEUTRAL, 1.0F, 1.0F);

@@ -10,10 +10,12 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.level.material.FluidState;
 
 /**
  * Fertilizer that works like bone meal but may repeat growth several times in one use. It can also
@@ -114,7 +116,7 @@ public class GuanoItem extends Item {
     private static boolean growWaterPlant(ItemStack stack, Level world, BlockPos pos) {
         BlockState blockState = world.getBlockState(pos);
         // Only a full water source (fluid amount 8) where seagrass can stand qualifies.
-        if (!blockState.is(Blocks.WATER) || world.getFluidState(pos).getAmount() != 8 || !Blocks.SEAGRASS.defaultBlockState().canSurvive(world, pos) || !(world instanceof ServerLevel serverWorld)) {
+        if (!blockState.is(Blocks.WATER) || world.getFluidState(pos).getAmount() != FluidState.AMOUNT_FULL || !Blocks.SEAGRASS.defaultBlockState().canSurvive(world, pos) || !(world instanceof ServerLevel serverWorld)) {
             return false;
         }
 
@@ -124,8 +126,8 @@ public class GuanoItem extends Item {
             return false;
         }
 
-        // Flag 3 updates neighbours and sends the change to clients.
-        serverWorld.setBlock(pos, Blocks.SEAGRASS.defaultBlockState(), 3);
+        // Updates neighbours and sends the change to clients.
+        serverWorld.setBlock(pos, Blocks.SEAGRASS.defaultBlockState(), Block.UPDATE_ALL);
 
         serverWorld.sendParticles(ParticleTypes.HAPPY_VILLAGER,
                 pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5,

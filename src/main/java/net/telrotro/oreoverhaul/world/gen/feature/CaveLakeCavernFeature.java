@@ -14,6 +14,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -72,7 +73,7 @@ public class CaveLakeCavernFeature extends Feature<CaveLakeCavernFeature.Configu
                     for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(x, c.getY() - h, z), new BlockPos(x + 15, c.getY() + h, z + 15))) {
                         double dy = (pos.getY() - c.getY()) / (double) h;
                         if (c.distSqr(new BlockPos(pos.getX(), c.getY(), pos.getZ())) / (r * r) + dy * dy <= 1) {
-                            level.setBlock(pos, (dy < 0 ? Blocks.WATER : Blocks.AIR).defaultBlockState(), 2);
+                            level.setBlock(pos, (dy < 0 ? Blocks.WATER : Blocks.AIR).defaultBlockState(), Block.UPDATE_CLIENTS);
                         }
                     }
                     carved = true;
@@ -82,7 +83,7 @@ public class CaveLakeCavernFeature extends Feature<CaveLakeCavernFeature.Configu
                     server.getStructureManager().get(FLYING_DUTCHMAN_TEMPLATE).filter(template -> chunk.intersects(new BoundingBox(c.getX(), c.getY(), c.getZ(),
                             c.getX() + template.getSize().getX() - 1, c.getY() + template.getSize().getY() - 1, c.getZ() + template.getSize().getZ() - 1)))
                             .ifPresent(template -> template.placeInWorld(level, c, c,
-                            new StructurePlaceSettings().setBoundingBox(chunk), context.random(), 2));
+                            new StructurePlaceSettings().setBoundingBox(chunk), context.random(), Block.UPDATE_CLIENTS));
                 }
             }
         }

@@ -10,6 +10,7 @@ import com.mojang.serialization.Codec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -41,7 +42,7 @@ abstract class ChunkRuleFeature extends Feature<NoneFeatureConfiguration> {
                 changes.put(pos.immutable(), state);
             }
         }
-        changes.forEach((pos, state) -> level.setBlock(pos, state, 2));
+        changes.forEach((pos, state) -> level.setBlock(pos, state, Block.UPDATE_CLIENTS));
         return !changes.isEmpty();
     }
 

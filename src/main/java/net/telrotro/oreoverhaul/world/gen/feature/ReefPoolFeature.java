@@ -5,6 +5,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -33,7 +34,7 @@ public class ReefPoolFeature extends Feature<ReefPoolFeature.Configuration> {
         for (BlockPos pos : BlockPos.betweenClosed(floor.offset(-r, -depth, -r), floor.offset(r, 0, r))) {
             boolean bed = pos.getY() == floor.getY() - depth;
             if (floor.distSqr(new BlockPos(pos.getX(), floor.getY(), pos.getZ())) <= r * r && (bed || !level.getBlockState(pos).getCollisionShape(level, pos).isEmpty())) {
-                level.setBlock(pos, (bed ? Blocks.SAND : Blocks.WATER).defaultBlockState(), 2);
+                level.setBlock(pos, (bed ? Blocks.SAND : Blocks.WATER).defaultBlockState(), Block.UPDATE_CLIENTS);
             }
         }
         return true;

@@ -2,6 +2,7 @@
 package net.minecraft.world.level.material;
 
 public record FluidState(int amount) {
+    public static final int AMOUNT_FULL = 8;
     public static final FluidState EMPTY = new FluidState(0);
 
     public int getAmount() {
