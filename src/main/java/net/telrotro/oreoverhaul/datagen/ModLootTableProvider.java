@@ -87,7 +87,7 @@ public class ModLootTableProvider extends FabricBlockLootSubProvider {
     // Ore drops with a count range and fortune bonus, or the block itself with silk touch
     public LootTable.Builder multipleOreDrops(Block drop, Item item, float minDrops, float maxDrops) {
         // Throws if the enchantment registry or Fortune is missing from the lookup.
-        HolderLookup.RegistryLookup<Enchantment> impl = this.registries.lookupOrThrow(Registries.ENCHANTMENT);
+        HolderLookup.RegistryLookup<Enchantment> enchantments = this.registries.lookupOrThrow(Registries.ENCHANTMENT);
         // Silk touch drops the block itself. Otherwise the count is rolled, Fortune multiplies it,
         // and explosions may destroy some. With Fortune III the count is multiplied by 1 to 4.
         return this.createSilkTouchDispatchTable(drop, (LootPoolEntryContainer.Builder<?>)this.applyExplosionDecay(drop,
@@ -95,7 +95,7 @@ public class ModLootTableProvider extends FabricBlockLootSubProvider {
                         // Allow a range of items dropped on ore mined without silk touch
                         .apply(SetItemCountFunction.setCount(UniformGenerator.between(minDrops, maxDrops)))
                         // Allow for enchantment fortune to influence how many items drop
-                        .apply(ApplyBonusCount.addOreBonusCount(impl.getOrThrow(Enchantments.FORTUNE)))));
+                        .apply(ApplyBonusCount.addOreBonusCount(enchantments.getOrThrow(Enchantments.FORTUNE)))));
     }
 
     // Loot pool that drops an item with the given chance

@@ -142,12 +142,12 @@ public class IronRootCropBlock extends CropBlock {
     protected void randomTick(BlockState state, ServerLevel world, BlockPos pos, RandomSource random) {
         // Extra growth chance in the nether
         if (world.dimension() == Level.NETHER) {
-            int i = this.getAge(state);
-            if (i < this.getMaxAge()) {
-                float f = getGrowthSpeed(this, world, pos); // Retains growth speed logic
-                // Odds are 1 in (int)(40 / f) + 1; with f = 4 that is 1 in 11.
-                if (random.nextInt((int) (40.0F / f) + 1) == 0) {
-                    world.setBlock(pos, this.getStateForAge(i + 1), Block.UPDATE_CLIENTS);
+            int age = this.getAge(state);
+            if (age < this.getMaxAge()) {
+                float growthSpeed = getGrowthSpeed(this, world, pos); // Retains growth speed logic
+                // Odds are 1 in (int)(40 / growthSpeed) + 1; with a speed of 4 that is 1 in 11.
+                if (random.nextInt((int) (40.0F / growthSpeed) + 1) == 0) {
+                    world.setBlock(pos, this.getStateForAge(age + 1), Block.UPDATE_CLIENTS);
                 }
             }
         }
@@ -158,11 +158,11 @@ public class IronRootCropBlock extends CropBlock {
         if (floor.is(ModBlocks.COAL_HUMUS_BLOCK)) {
             // Reads the age from the tick's original state, so if both the Nether and coal humus
             // rolls succeed the crop still rises only one stage.
-            int i = this.getAge(state);
-            if (i < this.getMaxAge()) {
-                float f = getGrowthSpeed(this, world, pos); // Retains growth speed logic
-                if (random.nextInt((int) (40.0F / f) + 1) == 0) {
-                    world.setBlock(pos, this.getStateForAge(i + 1), Block.UPDATE_CLIENTS);
+            int age = this.getAge(state);
+            if (age < this.getMaxAge()) {
+                float growthSpeed = getGrowthSpeed(this, world, pos); // Retains growth speed logic
+                if (random.nextInt((int) (40.0F / growthSpeed) + 1) == 0) {
+                    world.setBlock(pos, this.getStateForAge(age + 1), Block.UPDATE_CLIENTS);
                 }
             }
         }

@@ -22,32 +22,32 @@ public class HoarderModel extends EntityModel<HoarderRenderState> {
 	private final KeyframeAnimation idlingAnimation;
 	private final KeyframeAnimation inspectAnimation;
 	private final ModelPart root;
-	private final ModelPart Hoarder;
-	private final ModelPart Body;
-	private final ModelPart Bag;
-	private final ModelPart Head;
+	private final ModelPart hoarder;
+	private final ModelPart body;
+	private final ModelPart bag;
+	private final ModelPart head;
 	private final ModelPart nose;
 	private final ModelPart legs;
-	private final ModelPart left;
-	private final ModelPart right;
+	private final ModelPart leftLeg;
+	private final ModelPart rightLeg;
 	private final ModelPart arms;
-	private final ModelPart left2;
-	private final ModelPart right2;
+	private final ModelPart leftArm;
+	private final ModelPart rightArm;
 
 	public HoarderModel(ModelPart root) {
 		super(root);
 		this.root = root;
-		this.Hoarder = root.getChild("Hoarder");
-		this.Body = Hoarder.getChild("Body");
-		this.Bag = Body.getChild("Bag");
-		this.Head = Hoarder.getChild("Head");
-		this.nose = Head.getChild("nose");
-		this.legs = Hoarder.getChild("legs");
-		this.left = legs.getChild("left");
-		this.right = legs.getChild("right");
-		this.arms = Hoarder.getChild("arms");
-		this.left2 = arms.getChild("left2");
-		this.right2 = arms.getChild("right2");
+		this.hoarder = root.getChild("Hoarder");
+		this.body = hoarder.getChild("Body");
+		this.bag = body.getChild("Bag");
+		this.head = hoarder.getChild("Head");
+		this.nose = head.getChild("nose");
+		this.legs = hoarder.getChild("legs");
+		this.leftLeg = legs.getChild("left");
+		this.rightLeg = legs.getChild("right");
+		this.arms = hoarder.getChild("arms");
+		this.leftArm = arms.getChild("left2");
+		this.rightArm = arms.getChild("right2");
 		// Animations are baked against the root so their bone names resolve to these parts.
 		this.walkingAnimation = HoarderAnimations.HOARDER_WALK.bake(root);
 		this.idlingAnimation = HoarderAnimations.HOARDER_IDLE.bake(root);
@@ -96,8 +96,8 @@ public class HoarderModel extends EntityModel<HoarderRenderState> {
 	private void setHeadAngles(float headYaw, float headPitch) {
 		headYaw = Mth.clamp(headYaw, -30.0f, 30.0f);
 		headPitch = Mth.clamp(headPitch, -25.0f, 45.0f);
-		this.Head.yRot = headYaw * Mth.DEG_TO_RAD + Mth.PI;
-		this.Head.xRot = headPitch * Mth.DEG_TO_RAD;
+		this.head.yRot = headYaw * Mth.DEG_TO_RAD + Mth.PI;
+		this.head.xRot = headPitch * Mth.DEG_TO_RAD;
 	}
 
 	/**

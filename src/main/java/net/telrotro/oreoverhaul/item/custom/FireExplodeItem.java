@@ -21,7 +21,7 @@ public class FireExplodeItem extends Item {
     @Override
     public void inventoryTick(ItemStack stack, ServerLevel world, Entity entity, @Nullable EquipmentSlot slot) {
         if (entity instanceof Player player) {
-            SulfurExplodeUseHandler.ScanFire(player, world);
+            SulfurExplodeUseHandler.scanFire(player, world);
         }
     }
 }

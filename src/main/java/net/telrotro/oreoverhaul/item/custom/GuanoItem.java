@@ -30,7 +30,7 @@ public class GuanoItem extends Item {
     public InteractionResult useOn(UseOnContext context) {
         Level world = context.getLevel();
         BlockPos blockPos = context.getClickedPos();
-        BlockPos blockPos2 = blockPos.relative(context.getClickedFace());
+        BlockPos adjacentPos = blockPos.relative(context.getClickedFace());
 
         boolean used = false;
         // Fertilizing the clicked block comes first. The seagrass path is tried only when that
@@ -41,7 +41,7 @@ public class GuanoItem extends Item {
             BlockState blockState = world.getBlockState(blockPos);
             boolean isSolid = blockState.isFaceSturdy(world, blockPos, context.getClickedFace());
             // Seagrass goes in the block beside the clicked face, and only if that face is sturdy.
-            if (isSolid && growWaterPlant(context.getItemInHand(), world, blockPos2)) {
+            if (isSolid && growWaterPlant(context.getItemInHand(), world, adjacentPos)) {
                 used = true;
             }
         }

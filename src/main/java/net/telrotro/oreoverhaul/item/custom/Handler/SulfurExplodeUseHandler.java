@@ -15,7 +15,7 @@ public class SulfurExplodeUseHandler {
      * Explodes at the player when fire or lava is within one block in any direction. Server only,
      * and creative and spectator players are exempt.
      */
-    public static boolean ScanFire(Player player, Level world) {
+    public static boolean scanFire(Player player, Level world) {
         if (!(world instanceof ServerLevel serverWorld)) return false;
 
         if (player.isCreative() || player.isSpectator()) return false;
