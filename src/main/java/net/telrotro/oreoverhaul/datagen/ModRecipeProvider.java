@@ -130,7 +130,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
 
                 // Shaped patterns are trimmed of blank rows and columns. Because of that, the
                 // empty third row does not fix the helmet to the top of the grid; it matches in
-                // either position. The boots at 131 work the same way.
+                // either position. The boots below work the same way.
                 shaped(RecipeCategory.MISC, ModItems.JADE_HELMET)
                         .pattern("JJJ")
                         .pattern("J J")
@@ -227,7 +227,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .unlockedBy(getHasName(ModItems.MOLE_FUR), has(ModItems.MOLE_FUR))
                         .save(output);
 
-                // One coal splits into nine pieces, and the 3x3 recipe at 214 joins nine pieces
+                // One coal splits into nine pieces, and the 3x3 recipe below joins nine pieces
                 // into one coal. Both counts must stay at nine. If one side changes, repeated
                 // crafting creates or loses coal.
                 shapeless(RecipeCategory.MISC, ModItems.COAL_PIECE, 9)
@@ -419,7 +419,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .save(output);
 
                 // Eight cryo shards surround a single magma cream. Frozen magma in turn costs
-                // three per drill at 382, so one drill uses 24 shards.
+                // three per drill, below, so one drill uses 24 shards.
                 shaped(RecipeCategory.MISC, ModItems.FROZEN_MAGMA)
                         .pattern("JJJ")
                         .pattern("JMJ")

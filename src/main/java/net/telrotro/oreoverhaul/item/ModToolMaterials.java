@@ -18,7 +18,7 @@ public class ModToolMaterials {
     public static final ToolMaterial SILVER = new ToolMaterial(BlockTags.INCORRECT_FOR_IRON_TOOL,
             300, 6.5F, 2.0F, 18, repairTag("silver_tool_materials"));
     /**
-     * 382 uses, the durability the drill recipe is costed at; repaired as the copper tools are.
+     * 382 uses; repaired as the copper tools are.
      */
     public static final ToolMaterial DRILL = new ToolMaterial(BlockTags.INCORRECT_FOR_IRON_TOOL,
             382, 9.0F, 2.0F, 10, ToolMaterial.COPPER.repairItems());
